@@ -1,0 +1,39 @@
+package androidx.e;
+
+import java.util.Map;
+
+/**
+ * One class serves two callbacks, chosen by $cid. Case 0 forwards the entry to s.d, and any other
+ * value forwards it to s.c.
+ */
+public final class p implements a.c.a.l {
+    private final int $cid;
+    public final s a;
+    public final o b;
+
+    public p(s target, o observer, int i) {
+        this.$cid = i;
+        this.a = target;
+        this.b = observer;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        int i = this.$cid;
+        s target = this.a;
+        o observer = this.b;
+        a.k result;
+        switch (i) {
+            case 0: {
+                Map.Entry entry = (Map.Entry) obj;
+                result = s.d(target, observer, entry);
+                return result;
+            }
+            default: {
+                Map.Entry entry = (Map.Entry) obj;
+                result = s.c(target, observer, entry);
+                return result;
+            }
+        }
+    }
+}

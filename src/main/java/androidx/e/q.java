@@ -1,0 +1,32 @@
+package androidx.e;
+
+public final class q implements a.c.a.a_2 {
+    private final int $cid;
+    public final l a;
+
+    public q(l source, int i) {
+        this.$cid = i;
+        this.a = source;
+    }
+
+    /**
+     * Case 0 requires source to be an s. Otherwise a state is built from source.a(), registered
+     * through source.b, then returned.
+     */
+    @Override
+    public final Object a() {
+        int i = this.$cid;
+        l source = this.a;
+        b.b.a.c result;
+        switch (i) {
+            case 0:
+                result = s.e((s) source);
+                return result;
+            default:
+                b.b.a.a_2 state = b.b.a.e.a(source.a());
+                source.b((n) new k(state));
+                result = b.b.a.e.b(state);
+                return result;
+        }
+    }
+}

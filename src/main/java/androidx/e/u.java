@@ -1,0 +1,5 @@
+package androidx.e;
+
+public @interface u {
+    i a();
+}

@@ -1,0 +1,45 @@
+package androidx.f;
+
+public final class r implements a.c.a.l {
+    private final int $cid;
+
+    public r(int i) {
+        this.$cid = i;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        Object result;
+        int caseId = this.$cid;
+        switch (caseId) {
+            case 0: {
+                n source = (n) obj;
+                v[] slots = new v[32];
+                for (int i = 0; i < 32; i++) {
+                    slots[i] = new v();
+                }
+                result = new o(source, slots);
+                break;
+            }
+            case 1: {
+                String text = (String) obj;
+                // Read for its class-initialization side effect.
+                g loaded = g.a;
+                result = false;
+                break;
+            }
+            case 2: {
+                String text = (String) obj;
+                // Read for its class-initialization side effect.
+                com.google.android.gms.car.s loaded = x.d;
+                result = false;
+                break;
+            }
+            default:
+                result = (String) obj;
+                a.c.b.e.d(result, "line");
+                break;
+        }
+        return result;
+    }
+}

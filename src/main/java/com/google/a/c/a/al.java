@@ -1,0 +1,54 @@
+package com.google.a.c.a;
+
+public final class al
+extends com.google.c.aj
+implements com.google.c.bi {
+    private static final al b;
+    private int d;
+    private long e;
+    private int f;
+    private int g;
+
+    static {
+        b = new al(0);
+        com.google.c.aj.C(al.class, b);
+    }
+
+    private al() {
+    }
+
+    @Override
+    protected final Object b(int n, Object object) {
+        Object object2 = null;
+        switch (n - 1) {
+            case 2: {
+                Object[] objectArray = new Object[]{"", "", "", ""};
+                object2 = z(b, "", objectArray);
+                break;
+            }
+            case 3: {
+                object2 = new al(0);
+                break;
+            }
+            case 4: {
+                object2 = new cr((char[][])null, (char[])null);
+                break;
+            }
+            case 5: {
+                object2 = b;
+                break;
+            }
+            case 6: {
+                object2 = com.google.c.aj.w(al.class);
+            }
+        }
+        return object2;
+    }
+
+    static al a() {
+        return b;
+    }
+
+    public al(int i) {
+    }
+}

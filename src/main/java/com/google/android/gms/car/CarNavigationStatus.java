@@ -1,0 +1,18 @@
+package com.google.android.gms.car;
+
+import android.os.IInterface;
+
+/**
+ * Navigation status calls to the car. The proxy class implements them over a binder.
+ */
+public interface CarNavigationStatus extends IInterface {
+    void setNavigationState(int state);
+
+    void setRoute(int first, int second, int third, int fourth);
+
+    void sendNavigationData(int kind, String text, int firstValue, int secondValue, byte[] data, int lastValue);
+
+    void addListener(NavigationStatusListener navigationStatusListener);
+
+    void removeListener(NavigationStatusListener navigationStatusListener);
+}

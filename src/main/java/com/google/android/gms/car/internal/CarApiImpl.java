@@ -1,0 +1,129 @@
+package com.google.android.gms.car.internal;
+
+import com.google.android.gms.car.CarApi;
+import com.google.android.gms.car.CarDisplayInfoManager;
+import com.google.android.gms.car.CarNotSupportedException;
+import com.google.android.gms.car.CarVendorExtensionManager;
+import com.google.android.gms.car.d_2;
+import com.google.android.gms.car.g_2;
+import com.google.android.gms.car.o;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Implementation of {@link CarApi}
+ */
+public class CarApiImpl implements CarApi {
+    private final o carService;
+    /**
+     * Maps each registered callback to the listener handed to the service, so unregistering can
+     * pass that same listener object back.
+     */
+    private final Map connectionListeners;
+
+    public CarApiImpl(o carService) {
+        this.carService = carService;
+        connectionListeners = new ConcurrentHashMap();
+    }
+
+    @Override
+    public final int getCarConnectionType() {
+        return g_2.a.a(carService);
+    }
+
+    @Override
+    public final CarDisplayInfoManager getCarDisplayInfoManager(int displayId) {
+        com.google.android.gms.car.g.d displayInfo = new com.google.android.gms.car.g.d(displayId);
+        return g_2.b.c(carService, displayInfo);
+    }
+
+    @Override
+    public final Object getCarManager(String serviceName) {
+        Object baseCarApiManager;
+        // A switch on a null String throws NullPointerException before any case is tried.
+        switch (serviceName) {
+            case "app_focus":
+                baseCarApiManager = g_2.b.e(carService);
+                break;
+            case "car_1p":
+                baseCarApiManager = g_2.b.d(carService);
+                break;
+            case "car_control_service":
+                baseCarApiManager = g_2.b.f(carService);
+                break;
+            case "info":
+                baseCarApiManager = g_2.a.b(carService);
+                break;
+            case "sensor":
+                baseCarApiManager = g_2.a.d(carService);
+                break;
+            case "car_navigation_service":
+                baseCarApiManager = g_2.a.c(carService);
+                break;
+            case "car_call_service":
+                baseCarApiManager = g_2.b.b(carService);
+                break;
+            case "car_display_service":
+                baseCarApiManager = g_2.b.g(carService);
+                break;
+            case "car_bluetooth_conn":
+                baseCarApiManager = g_2.b.i(carService);
+                break;
+            case "audio":
+                baseCarApiManager = g_2.b.a(carService);
+                break;
+            default:
+                baseCarApiManager = null;
+                break;
+        }
+        // Unknown names and lookups that yield null both end here, so callers get
+        // CarNotSupportedException and never a null manager.
+        if (baseCarApiManager == null) {
+            String valueOf = String.valueOf(serviceName);
+            throw new CarNotSupportedException(
+                    "could not find a manager for the given serviceName:  serviceName = ".concat(valueOf));
+        }
+        return baseCarApiManager;
+    }
+
+    @Override
+    public final Object getCarWindowManager(int displayId) {
+        com.google.android.gms.car.g.d displayInfo = new com.google.android.gms.car.g.d(displayId);
+        return g_2.b.h(carService, displayInfo);
+    }
+
+    @Override
+    public final CarVendorExtensionManager getVendorExtensionManager(String namespace) {
+        return g_2.a.e(carService, namespace);
+    }
+
+    @Override
+    public final boolean isConnectedToCar() {
+        return g_2.a.h(carService);
+    }
+
+    @Override
+    public final void registerCarConnectionListener(CarConnectionCallback connectionCallback) {
+        // Registering a callback that is already registered does nothing; only the first
+        // registration reaches the service.
+        if (!connectionListeners.containsKey(connectionCallback)) {
+            y listener = new y(this, connectionCallback);
+            connectionListeners.put(connectionCallback, listener);
+            g_2.a.f(carService, listener);
+        }
+    }
+
+    @Override
+    public final void unregisterCarConnectionListener(CarConnectionCallback connectionCallback) {
+        // The service is told before the mapping is dropped; a callback that was never registered,
+        // or was already removed, throws IllegalArgumentException.
+        if (connectionListeners.containsKey(connectionCallback)) {
+            g_2.a.g(carService,
+                    (d_2) connectionListeners.get(connectionCallback));
+            connectionListeners.remove(connectionCallback);
+        } else {
+            throw new IllegalArgumentException("Attempting to unregister unknown listener");
+        }
+    }
+}

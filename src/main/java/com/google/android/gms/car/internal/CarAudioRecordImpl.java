@@ -1,0 +1,203 @@
+package com.google.android.gms.car.internal;
+
+import android.os.ParcelFileDescriptor;
+import android.os.RemoteException;
+import android.util.Log;
+
+import com.google.android.gms.car.CarAudioRecord;
+import com.google.android.gms.car.av;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * state moves from 0 to 1 on startRecording and from 1 to 0 on stop. It moves to 2 on release or a
+ * remote error, and 2 is final.
+ */
+public class CarAudioRecordImpl implements CarAudioRecord {
+    private final CarAudioManagerImpl audioManager;
+    private final int bufferSize;
+    private final int configurationIndex;
+    // 0: not recording, 1: recording, 2: released
+    private volatile int state = 0;
+    private InputStream inputStream;
+    private final aa recordingCallback = new aa();
+    private final av recordService;
+
+    public CarAudioRecordImpl(CarAudioManagerImpl audioManager, av recordService, int configurationIndex, int bufferSize) {
+        this.audioManager = audioManager;
+        this.recordService = recordService;
+        this.configurationIndex = configurationIndex;
+        this.bufferSize = bufferSize;
+        try {
+            // The recording callback is registered for the whole life of the record. A
+            // RemoteException here marks the record released (state 2).
+            this.recordService.f(recordingCallback);
+        } catch (IllegalStateException e) {
+            com.google.android.gms.car.b.a.a_2.d(e);
+        } catch (RemoteException e2) {
+            handleRemoteException(e2);
+        }
+    }
+
+    private final void stopOnRemoteError(RemoteException remoteException) {
+        if (Log.isLoggable("CAR.AUDIO.RECORD", 4)) {
+            com.google.android.gms.car.i.a_2.e("CAR.AUDIO.RECORD", remoteException, "CarAudioRecord RemoteException from car service: %s", new Object[]{remoteException.getMessage()});
+        }
+        // The stream is only open while recording, so it is closed only in state 1.
+        if (state == 1 && inputStream != null) {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+            }
+        }
+        // This guard makes sure the manager is told, and the state set to 2, only once.
+        if (state != 2) {
+            audioManager.removeAudioRecord(this);
+            state = 2;
+        }
+    }
+
+    private final void handleRemoteException(RemoteException remoteException) {
+        stopOnRemoteError(remoteException);
+        com.google.android.gms.car.b.a.a_2.e(remoteException);
+    }
+
+    /**
+     * removeFromManager is false when the manager itself releases records while iterating its
+     * list. A failure to unregister is ignored, and the record still counts as released.
+     */
+    public final synchronized void releaseInternal(boolean removeFromManager) {
+        if (state != 2) {
+            stop();
+            if (removeFromManager) {
+                audioManager.removeAudioRecord(this);
+            }
+            try {
+                recordService.g(recordingCallback);
+            } catch (RemoteException e) {
+            }
+            state = 2;
+            if (com.google.android.gms.car.p.b("CAR.AUDIO.RECORD", 3)) {
+                com.google.android.gms.car.i.a_2.a("CAR.AUDIO.RECORD", null, "CarAudioRecord released");
+            }
+        }
+    }
+
+    public final int read(byte[] buffer, int offset, int size) {
+        int totalRead = 0;
+        // read is not synchronized; it relies on the volatile state, which it checks once on
+        // entry.
+        if (state != 1) {
+            throw new IllegalStateException("startRecording not called");
+        }
+        while (size > 0) {
+            try {
+                // Each round asks for at most 16384 bytes. For example, size 40000 is requested as
+                // 16384, 16384 and then 7232. Each amount actually read is reported back to the
+                // service before the next round.
+                int min = Math.min(size, 16384);
+                if (!recordService.j(recordingCallback, min)) {
+                    com.google.android.gms.car.i.a_2.e("CAR.AUDIO.RECORD", null, "No data available to read %d bytes", new Object[]{Integer.valueOf(min)});
+                    // The call returns -1 here even if earlier rounds already copied bytes into
+                    // buffer.
+                    return -1;
+                }
+                int read = inputStream.read(buffer, offset + totalRead, min);
+                if (read <= 0) {
+                    com.google.android.gms.car.i.a_2.g("CAR.AUDIO.RECORD", null, "CarAudioRecord read returned %d", new Object[]{Integer.valueOf(read)});
+                    return -1;
+                }
+                recordService.e(recordingCallback, read);
+                totalRead += read;
+                size -= read;
+            } catch (IOException e) {
+                com.google.android.gms.car.i.a_2.b("CAR.AUDIO.RECORD", null, "CarAudioRecord error reading microphone data");
+                return -1;
+            } catch (RemoteException e2) {
+                handleRemoteException(e2);
+                // A remote or state error ends the loop and returns the bytes read so far.
+                break;
+            } catch (IllegalStateException e3) {
+                com.google.android.gms.car.b.a.a_2.c(e3);
+                break;
+            }
+        }
+        return totalRead;
+    }
+
+    public final synchronized void release() {
+        releaseInternal(true);
+    }
+
+    public final synchronized void startRecording() {
+        if (state == 1) {
+            throw new IllegalStateException("already started");
+        } else if (state == 2) {
+            throw new IllegalStateException("already released");
+        } else {
+            try {
+                // The stream is opened before recording is started on the service.
+                inputStream = new ParcelFileDescriptor.AutoCloseInputStream(
+                        recordService.d(recordingCallback));
+                recordService.h(recordingCallback);
+            } catch (IllegalStateException e) {
+                com.google.android.gms.car.b.a.a_2.c(e);
+            } catch (RemoteException e2) {
+                handleRemoteException(e2);
+            }
+            state = 1;
+            if (com.google.android.gms.car.p.b("CAR.AUDIO.RECORD", 3)) {
+                com.google.android.gms.car.i.a_2.a("CAR.AUDIO.RECORD", null, "CarAudioRecord startRecording ok");
+            }
+        }
+    }
+
+    public final synchronized void stop() {
+        if (state != 1) {
+            if (com.google.android.gms.car.p.b("CAR.AUDIO.RECORD", 3)) {
+                com.google.android.gms.car.i.a_2.a("CAR.AUDIO.RECORD", null, "CarAudioRecord stop while not started");
+            }
+        } else {
+            // Set before the remote calls, so read calls that begin after this point are rejected.
+            state = 0;
+            try {
+                recordService.i(recordingCallback);
+                inputStream.close();
+            } catch (RemoteException e) {
+                // A remote failure while stopping releases the record (state 2).
+                stopOnRemoteError(e);
+            } catch (IOException e2) {
+            }
+            if (com.google.android.gms.car.p.b("CAR.AUDIO.RECORD", 3)) {
+                com.google.android.gms.car.i.a_2.a("CAR.AUDIO.RECORD", null, "CarAudioRecord stopped");
+            }
+        }
+    }
+
+    @Override
+    public final int getBufferSize() {
+        return bufferSize;
+    }
+
+    @Override
+    public final int getConfigurationIndex() {
+        return configurationIndex;
+    }
+
+    @Override
+    public final int getRecordingState() {
+        // 3 and 1 match the values of AudioRecord.RECORDSTATE_RECORDING and RECORDSTATE_STOPPED.
+        return state == 1 ? 3 : 1;
+    }
+
+    @Override
+    public final int getState() {
+        return state == 2 ? 0 : 1;
+    }
+
+    @Override
+    public final int getStreamType() {
+        return 0;
+    }
+}

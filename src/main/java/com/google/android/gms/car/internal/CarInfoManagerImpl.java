@@ -1,0 +1,28 @@
+package com.google.android.gms.car.internal;
+
+import com.google.android.gms.car.CarInfoManager;
+import com.google.android.gms.common.internal.h;
+
+public class CarInfoManagerImpl implements CarInfoManager {
+    private final com.google.android.gms.car.a.a_2 carService;
+
+    public CarInfoManagerImpl(com.google.android.gms.car.a.a_2 carService) {
+        this.carService = carService;
+    }
+
+    @Override
+    public CarInfo loadCarInfo()  {
+        // Each call asks the service again; nothing is cached here, so repeated calls may return
+        // new objects.
+        com.google.android.gms.car.q carInfo = this.carService.f();
+        h.k(carInfo);
+        return new CarInfoManagerImpl$CarInfoImpl((com.google.android.gms.car.q) carInfo);
+    }
+
+    @Override
+    public CarUiInfo loadCarUiInfo() {
+        com.google.android.gms.car.v carUiInfo = this.carService.k();
+        h.k(carUiInfo);
+        return new CarInfoManagerImpl$CarUiInfoImpl((com.google.android.gms.car.v) carUiInfo);
+    }
+}

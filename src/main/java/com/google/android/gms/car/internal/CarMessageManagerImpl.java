@@ -1,0 +1,180 @@
+package com.google.android.gms.car.internal;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+import android.util.Log;
+
+import com.google.android.gms.car.CarMessageManager;
+import com.google.android.gms.car.bj;
+
+public class CarMessageManagerImpl
+        implements CarMessageManager
+{
+    private final bj carService;
+    /**
+     * Volatile because it is written by caller threads and read from the handler's looper thread
+     * through getCarService.
+     */
+    private volatile CarMessageListener messageListener;
+    private final ai serviceListener;
+    private final Handler handler;
+    private final Handler.Callback callbackMethod;
+
+    public CarMessageManagerImpl(bj service, Looper looper)
+    {
+        // The callback must exist before the handler that is built with it.
+        this.callbackMethod = new ah(this);
+
+        this.handler = new com.google.android.gms.b.a.a.a_2(looper, this.callbackMethod);
+        this.carService = service;
+        // This single instance identifies the manager to the service for every acquire, release,
+        // get and send call.
+        this.serviceListener = new ai(this);
+    }
+
+    public boolean acquireCategory(int category)
+    {
+        try
+        {
+            // Lets the RemoteException handler below compile.
+            if (false) {
+                throw (RemoteException) null;
+            }
+            return this.carService.i(this.serviceListener, category);
+        }
+        catch (IllegalStateException e)
+        {
+            com.google.android.gms.car.b.a.a_2.c(e);
+        }
+        catch (RemoteException e)
+        {
+            com.google.android.gms.car.b.a.a_2.e(e);
+        }
+        // Reached after either exception, so false covers both a refusal and a failed call.
+        return false;
+    }
+
+    public void handleCarDisconnection()
+    {
+        int logConfig = com.google.android.gms.car.i.a_2.a;
+        if (Log.isLoggable("CAR.MSG", 3)) {
+            com.google.android.gms.car.i.a_2.a("CAR.MSG", null, "handleCarDisconnection");
+        }
+        try
+        {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            this.carService.h(this.serviceListener);
+        }
+        catch (IllegalStateException|RemoteException e)
+        {
+        }
+        // The listener is cleared even if releasing the service registration failed.
+        this.messageListener = null;
+    }
+
+    public void unregisterCallback()
+    {
+        // Unlike the other service calls here, exceptions from this one reach the caller.
+        this.carService.d(this.serviceListener);
+    }
+
+    public Integer getLastIntegerMessage(int category, int key)
+    {
+        Integer result = null;
+        try
+        {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            int[] values = this.carService.j(this.serviceListener, category, key);
+            if (values != null)
+            {
+                // Only the first element is used; a null array or a failed call returns null.
+                int i = values[0];
+                result = Integer.valueOf(i);
+            }
+        }
+        catch (IllegalStateException e)
+        {
+            com.google.android.gms.car.b.a.a_2.c(e);
+        }
+        catch (RemoteException e)
+        {
+            com.google.android.gms.car.b.a.a_2.e(e);
+        }
+        return result;
+    }
+
+    public void registerMessageListener(CarMessageManager.CarMessageListener listener)
+    {
+        this.messageListener = listener;
+    }
+
+    public void releaseAllCategories()
+    {
+        try
+        {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            this.carService.e(this.serviceListener);
+        }
+        catch (IllegalStateException|RemoteException e)
+        {
+        }
+    }
+
+    public void releaseCategory(int category)
+    {
+        try
+        {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            this.carService.f(this.serviceListener, category);
+        }
+        catch (IllegalStateException|RemoteException e)
+        {
+        }
+    }
+
+    public void sendIntegerMessage(int messageType, int property, int value)
+    {
+        try
+        {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            this.carService.g(this.serviceListener, messageType, property, value);
+        }
+        catch (IllegalStateException e)
+        {
+            com.google.android.gms.car.b.a.a_2.c(e);
+            return;
+        }
+        catch (RemoteException e)
+        {
+            // Errors are logged only; the caller gets no indication that the message was not sent.
+            com.google.android.gms.car.b.a.a_2.e(e);
+        }
+    }
+
+    public void unregisterMessageListener()
+    {
+        this.messageListener = null;
+    }
+
+    static Handler getCallbackMethod(CarMessageManagerImpl manager)
+    {
+        return manager.handler;
+    }
+
+    static CarMessageListener getCarService(CarMessageManagerImpl manager)
+    {
+        // May return null after unregisterMessageListener or handleCarDisconnection.
+        return manager.messageListener;
+    }
+}

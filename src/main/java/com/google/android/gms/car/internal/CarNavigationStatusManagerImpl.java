@@ -1,0 +1,173 @@
+package com.google.android.gms.car.internal;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+
+import com.google.android.gms.car.CarNavigationStatusManager;
+import com.google.android.gms.car.bn;
+import com.google.android.gms.car.p;
+import com.google.android.gms.common.internal.h;
+
+public class CarNavigationStatusManagerImpl implements CarNavigationStatusManager
+{
+    private final bn carService;
+    CarNavigationStatusListener navigationListener;
+    ak serviceCallback;
+    private final Handler handler;
+    int status;
+    int distance;
+    int turnEvent;
+    int turnType;
+    int turnAngle;
+
+    public CarNavigationStatusManagerImpl(bn service, Looper looper)
+    {
+        this.handler = new aj(this, looper);
+        h.k(service);
+
+        this.carService = ((bn)service);
+    }
+
+    /**
+     * The values go into fields, not the message, so the handler reads whatever the latest start
+     * stored.
+     */
+    static void dispatchStart(CarNavigationStatusManagerImpl manager, int status, int distance, int turnEvent, int turnType, int turnAngle)
+    {
+        if (p.b("CAR.SENSOR", 3)) {
+            com.google.android.gms.car.i.a_2.h("CAR.SENSOR", "onStart(%d, %d, %d, %d, %d)", status, distance, turnEvent, turnType, turnAngle);
+        }
+        manager.status = status;
+        manager.distance = distance;
+        manager.turnEvent = turnEvent;
+        manager.turnType = turnType;
+        manager.turnAngle = turnAngle;
+        Handler localHandler = manager.handler;
+        // Message 1 signals start and message 2 signals stop; both are handled on the looper
+        // passed to the constructor.
+        localHandler.sendMessage(localHandler.obtainMessage(1));
+    }
+
+    static void dispatchStop(CarNavigationStatusManagerImpl manager)
+    {
+        Handler localHandler = manager.handler;
+        localHandler.sendMessage(localHandler.obtainMessage(2));
+    }
+
+    public void registerListener(CarNavigationStatusListener listener)
+    {
+        if (this.serviceCallback == null)
+        {
+            // The service callback is created and registered only once; later calls only replace
+            // the listener.
+            this.serviceCallback = new ak(this);
+            try
+            {
+                // Lets the RemoteException handler below compile.
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                this.carService.g(this.serviceCallback);
+            }
+            catch (IllegalStateException e)
+            {
+                com.google.android.gms.car.b.a.a_2.c(e);
+            }
+            catch (RemoteException e)
+            {
+                com.google.android.gms.car.b.a.a_2.e(e);
+            }
+        }
+        this.navigationListener = listener;
+    }
+
+    public boolean sendNavigationStatus(int status)
+    {
+        try
+        {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            this.carService.d(status);
+        }
+        catch (IllegalStateException e)
+        {
+            com.google.android.gms.car.b.a.a_2.c(e);
+        }
+        catch (RemoteException e)
+        {
+            com.google.android.gms.car.b.a.a_2.e(e);
+        }
+        // Returns true even when the service call fails.
+        return true;
+    }
+
+    public boolean sendNavigationTurnDistanceEvent(int distance, int time, int displayDistance, int displayUnit)
+    {
+        try
+        {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            this.carService.e(distance, time, displayDistance, displayUnit);
+        }
+        catch (IllegalStateException e)
+        {
+            com.google.android.gms.car.b.a.a_2.c(e);
+        }
+        catch (RemoteException e)
+        {
+            com.google.android.gms.car.b.a.a_2.e(e);
+            // Only a RemoteException yields false; an IllegalStateException is logged and still
+            // reports true.
+            return false;
+        }
+        return true;
+    }
+
+    public boolean sendNavigationTurnEvent(int event, String name, int side, int angle, byte[] image, int number)
+    {
+        try
+        {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            this.carService.f(event, name, side, angle, image, number);
+        }
+        catch (IllegalStateException e)
+        {
+            com.google.android.gms.car.b.a.a_2.c(e);
+            return true;
+        }
+        catch (RemoteException e)
+        {
+            com.google.android.gms.car.b.a.a_2.e(e);
+        }
+        return true;
+    }
+
+    public void unregisterListener()
+    {
+        try
+        {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            // Guards against calling the service before any registration.
+            if (this.serviceCallback != null) {
+                this.carService.h(this.serviceCallback);
+            }
+        }
+        catch (IllegalStateException e) {}catch (RemoteException e)
+        {
+            if (p.b("CAR.SENSOR", 4)) {
+                com.google.android.gms.car.i.a_2.e("CAR.SENSOR", e, "RemoteException from car service: %s", e.getMessage());
+            }
+        }
+        // Both fields are cleared even if the service call failed, so the next registerListener
+        // creates and registers a new callback.
+        this.serviceCallback = null;
+        this.navigationListener = null;
+    }
+}

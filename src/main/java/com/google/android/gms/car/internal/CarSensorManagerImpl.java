@@ -1,0 +1,321 @@
+package com.google.android.gms.car.internal;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+import android.util.SparseArray;
+
+import com.google.android.gms.car.CarSensorManager;
+import com.google.android.gms.car.by;
+import com.google.android.gms.car.p;
+import com.google.android.gms.car.u;
+import com.google.android.gms.common.internal.h;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CarSensorManagerImpl
+        implements CarSensorManager
+{
+    public static final int NO_SENSOR = 0;
+    private final by carService;
+    private final Handler handler;
+    /**
+     * Maps sensor type to its listener entry; every read or change of it is made while holding its
+     * monitor.
+     */
+    private final SparseArray listeners = new SparseArray();
+    /**
+     * Created on first registration and shared by all sensor types; disconnection clears it so the
+     * next registration creates a new one.
+     */
+    private am serviceListener;
+
+    public CarSensorManagerImpl(by service, Looper looper)
+    {
+        h.k(service);
+        this.carService = ((by)service);
+        this.handler = new al(this, looper);
+    }
+
+    static void dispatchSensorEvent(CarSensorManagerImpl manager, u event)
+    {
+        Handler localHandler = manager.handler;
+        // Message 0 carries the event object to the handler's looper thread.
+        localHandler.sendMessage(localHandler.obtainMessage(0, event));
+    }
+
+    private final boolean removeListenerForSensor(CarSensorEventListener listener, int sensorType)
+    {
+        boolean bool = false;
+        an entry = (an)this.listeners.get(sensorType);
+        if (entry != null)
+        {
+            if (entry.d(listener)) {
+                entry.b(listener);
+            }
+            // Returns true once the entry reports e(), telling the caller to drop that sensor type
+            // from the map.
+            if (entry.e())
+            {
+                bool = true;
+                try
+                {
+                    // Lets the RemoteException handler below compile.
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    this.carService.f(sensorType, this.serviceListener);
+                }
+                catch (RemoteException e)
+                {
+                    // The entry is still reported for removal even if the service unregistration
+                    // failed.
+                    bool = true;
+                }
+            }
+        }
+        return bool;
+    }
+
+    private static final void checkSensorType(int sensorType)
+    {
+        // Rejects 0, which is NO_SENSOR, and any type above 25.
+        if ((sensorType == 0) || (sensorType > 25)) {
+            throw new IllegalArgumentException("invalid sensor type " + sensorType);
+        }
+    }
+
+    public void handleCarDisconnection()
+    {
+        boolean loggable = p.b("CAR.SENSOR", 3);
+        if (loggable) {
+            com.google.android.gms.car.i.a_2.a("CAR.SENSOR", null, "handleCarDisconnection");
+        }
+        synchronized (this.listeners)
+        {
+            // Drops local state only; the service is not called during disconnection.
+            this.listeners.clear();
+            this.serviceListener = null;
+            return;
+        }
+    }
+
+    public int[] getEvConnectorTypes()
+    {
+        int[] types = null;
+        try
+        {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            types = this.carService.h();
+        }
+        catch (IllegalStateException e)
+        {
+            com.google.android.gms.car.b.a.a_2.c(e);
+            types = null;
+        }
+        catch (RemoteException e)
+        {
+        }
+        // A result whose first element is 0 is treated as no data and returned as null, the same
+        // as a failed call.
+        if ((types != null) && (types.length > 0) && (types[0] == 0)) {
+            types = null;
+        }
+        return types;
+    }
+
+    public int[] getFuelTypes()
+    {
+        int[] types = null;
+        try
+        {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            types = this.carService.i();
+        }
+        catch (IllegalStateException e)
+        {
+            com.google.android.gms.car.b.a.a_2.c(e);
+            types = null;
+        }
+        catch (RemoteException e)
+        {
+        }
+        // Same rule as connector types: a leading 0 means no fuel types are reported.
+        if ((types != null) && (types.length > 0) && (types[0] == 0)) {
+            types = null;
+        }
+        return types;
+    }
+
+    public CarSensorManager.RawEventData getLatestSensorEvent(int sensorType)
+    {
+        checkSensorType(sensorType);
+        try
+        {
+            u event = this.carService.e(sensorType);
+            if (event == null) {
+                return null;
+            }
+            return new CarSensorManager.RawEventData(event.b, event.c, event.d, event.e);
+        }
+        catch (IllegalStateException e)
+        {
+            com.google.android.gms.car.b.a.a_2.c(e);
+        }
+        catch (RemoteException e)
+        {
+            com.google.android.gms.car.b.a.a_2.e(e);
+        }
+        return null;
+    }
+
+    public int getLocationCharacterization()
+    {
+        int i = 0;
+        try
+        {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            return this.carService.d();
+        }
+        catch (IllegalStateException e)
+        {
+            com.google.android.gms.car.b.a.a_2.c(e);
+        }
+        catch (RemoteException e)
+        {
+        }
+        // 0 is returned when the service call fails.
+        return i;
+    }
+
+    public int[] getSupportedSensors()
+    {
+        try
+        {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            return this.carService.j();
+        }
+        catch (IllegalStateException e)
+        {
+            com.google.android.gms.car.b.a.a_2.c(e);
+        }
+        catch (RemoteException e)
+        {
+        }
+        // An empty array on failure makes isSensorSupported return false for every type.
+        return new int[0];
+    }
+
+    public boolean isSensorSupported(int sensorType)
+    {
+        boolean bool = false;
+        int[] supportedSensors = getSupportedSensors();
+        for (int supported : supportedSensors)
+        {
+            if (sensorType == supported)
+            {
+                bool = true;
+                break;
+            }
+        }
+        return bool;
+    }
+
+    public boolean registerListener(CarSensorManager.CarSensorEventListener listener, int sensorType, int rate)
+    {
+
+        checkSensorType(sensorType);
+        // Only rates 0, 1 and 3 are accepted.
+        if ((rate != 0) && (rate != 3) && (rate != 1))
+        {
+            throw new IllegalArgumentException("Illegal sensor rate " + rate);
+
+        }
+        synchronized (this.listeners)
+        {
+            boolean bool = false;
+            if (this.serviceListener == null) {
+                this.serviceListener = new am(this);
+            }
+            an entry = (an)this.listeners.get(sensorType);
+            if (entry == null)
+            {
+                entry = new an(rate);
+                this.listeners.put(sensorType, entry);
+                bool = true;
+            }
+            // The service is called only for a new entry or when entry.c reports true; otherwise
+            // the existing registration stands and true is returned.
+            if ((entry.c(listener, rate)) || (bool)) {
+                try
+                {
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    if (this.carService.g(sensorType, rate, this.serviceListener)) {
+                        return true;
+                    }
+                }
+                catch (IllegalStateException e)
+                {
+                    com.google.android.gms.car.b.a.a_2.c(e);
+                    // An IllegalStateException still reports success, while a RemoteException or a
+                    // refusal from the service returns false.
+                    return true;
+                }
+                catch (RemoteException e)
+                {
+                }
+                return false;
+            }
+            return true;
+        }
+    }
+
+    public void unregisterListener(CarSensorEventListener listener)
+    {
+        synchronized (this.listeners)
+        {
+            // Keys are collected first and removed afterwards, because removing entries during the
+            // keyAt loop would shift the indices still to be visited.
+            List<Integer> removed = new ArrayList<>();
+            for (int i = 0; i < this.listeners.size(); i++)
+            {
+                int j = this.listeners.keyAt(i);
+                if (removeListenerForSensor(listener, j)) {
+                    removed.add(Integer.valueOf(j));
+                }
+            }
+            for (Integer sensorType : removed)
+            {
+                this.listeners.remove(sensorType);
+            }
+        }
+    }
+
+    public void unregisterListener(CarSensorEventListener listener, int sensorType)
+    {
+        synchronized (this.listeners)
+        {
+            if (removeListenerForSensor(listener, sensorType)) {
+                this.listeners.remove(sensorType);
+            }
+            return;
+        }
+    }
+
+    static SparseArray getListeners(CarSensorManagerImpl manager)
+    {
+        // Any other code using this map should synchronize on it, as every method here does.
+        return manager.listeners;
+    }
+}

@@ -1,0 +1,6 @@
+package com.google.android.gms.car.internal
+
+/**
+ * Has no members; PresentationControllerImpl casts it to CarActivityHolder.
+ */
+internal interface PresentationCallback

@@ -1,0 +1,14 @@
+package com.google.android.gms.car.internal
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+
+internal class RegistryLifecycleOwner : LifecycleOwner {
+    private val lifecycleRegistry = LifecycleRegistry(this)
+
+    /**
+     * Typed as LifecycleRegistry so holders can move its state without a cast.
+     */
+    override val lifecycle: LifecycleRegistry
+        get() = lifecycleRegistry
+}

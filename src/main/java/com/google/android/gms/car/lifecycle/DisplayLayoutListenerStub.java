@@ -1,0 +1,32 @@
+package com.google.android.gms.car.lifecycle;
+
+import android.os.Parcel;
+
+import com.google.android.a.b_2;
+import com.google.android.a.c;
+import com.google.android.gms.car.display.Code;
+
+public abstract class DisplayLayoutListenerStub extends b_2 implements DisplayLayoutListener {
+    public DisplayLayoutListenerStub() {
+        super("com.google.android.gms.car.lifecycle.ICarDisplayLayoutUpdateCompleteListener");
+    }
+
+    /**
+     * Only transaction code 2 is handled: it reads a string and then a Code, in that order. Any
+     * other code returns false.
+     */
+    @Override
+    protected final boolean a(int i, Parcel parcel, Parcel parcel2) {
+        boolean z = false;
+        switch (i) {
+            case 2:
+                String readString = parcel.readString();
+                Code code = (Code) c.a(parcel, Code.CREATOR);
+                c.c(parcel);
+                onDisplayLayoutUpdateComplete(readString, code);
+                z = true;
+                break;
+        }
+        return z;
+    }
+}

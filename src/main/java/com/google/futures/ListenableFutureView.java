@@ -1,0 +1,4 @@
+package com.google.futures;
+
+interface ListenableFutureView extends ListenableFuture {
+}
