@@ -1,5 +1,8 @@
 package androidx.e;
 
+import androidx.lifecycle.Lifecycle.Event;
+import androidx.lifecycle.LifecycleOwner;
+
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,7 +22,7 @@ final class a_2 {
         this.b = map;
         this.a = new HashMap();
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            i event = (i) entry.getValue();
+            Event event = (Event) entry.getValue();
             List handlers = (List) this.a.get(event);
             if (handlers == null) {
                 handlers = new ArrayList();
@@ -29,7 +32,7 @@ final class a_2 {
         }
     }
 
-    private static void b(List list, o source, i event, Object target) {
+    private static void b(List list, LifecycleOwner source, Event event, Object target) {
         if (list != null) {
             // Handlers run from the last one in the list to the first. An exception from any of
             // them stops the rest.
@@ -60,10 +63,10 @@ final class a_2 {
         }
     }
 
-    final void a(o source, i event, Object target) {
+    final void a(LifecycleOwner source, Event event, Object target) {
         Map map = this.a;
         b((List) map.get(event), source, event, target);
         // ON_ANY handlers run for every event, after the handlers for that specific event.
-        b((List) map.get(i.ON_ANY), source, event, target);
+        b((List) map.get(Event.ON_ANY), source, event, target);
     }
 }

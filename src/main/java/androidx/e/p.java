@@ -1,5 +1,7 @@
 package androidx.e;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import java.util.Map;
 
 /**
@@ -9,9 +11,9 @@ import java.util.Map;
 public final class p implements a.c.a.l {
     private final int $cid;
     public final s a;
-    public final o b;
+    public final LifecycleOwner b;
 
-    public p(s target, o observer, int i) {
+    public p(s target, LifecycleOwner observer, int i) {
         this.$cid = i;
         this.a = target;
         this.b = observer;
@@ -21,7 +23,7 @@ public final class p implements a.c.a.l {
     public final Object a(Object obj) {
         int i = this.$cid;
         s target = this.a;
-        o observer = this.b;
+        LifecycleOwner observer = this.b;
         a.k result;
         switch (i) {
             case 0: {

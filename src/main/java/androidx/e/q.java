@@ -1,10 +1,13 @@
 package androidx.e;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+
 public final class q implements a.c.a.a_2 {
     private final int $cid;
-    public final l a;
+    public final Lifecycle a;
 
-    public q(l source, int i) {
+    public q(Lifecycle source, int i) {
         this.$cid = i;
         this.a = source;
     }
@@ -16,15 +19,15 @@ public final class q implements a.c.a.a_2 {
     @Override
     public final Object a() {
         int i = this.$cid;
-        l source = this.a;
+        Lifecycle source = this.a;
         b.b.a.c result;
         switch (i) {
             case 0:
                 result = s.e((s) source);
                 return result;
             default:
-                b.b.a.a_2 state = b.b.a.e.a(source.a());
-                source.b((n) new k(state));
+                b.b.a.a_2 state = b.b.a.e.a(source.getCurrentState());
+                source.addObserver((LifecycleObserver) new k(state));
                 result = b.b.a.e.b(state);
                 return result;
         }

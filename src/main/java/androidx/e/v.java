@@ -1,6 +1,10 @@
 package androidx.e;
 
-final class v implements m {
+import androidx.lifecycle.Lifecycle.Event;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+final class v implements LifecycleEventObserver {
     private final Object a;
     private final a_2 b;
 
@@ -11,7 +15,7 @@ final class v implements m {
     }
 
     @Override
-    public final void a(o source, i event) {
+    public final void onStateChanged(LifecycleOwner source, Event event) {
         this.b.a(source, event, this.a);
     }
 }

@@ -3,7 +3,7 @@ package androidx.c.a;
 import android.os.Build;
 import android.os.Bundle;
 
-import com.google.futures.y;
+import com.google.futures.ListenableFuture;
 import com.google.android.gms.car.a.a.ac;
 import com.google.android.gms.car.a.a.ae;
 
@@ -24,7 +24,7 @@ public final class o {
         a.c.b.e.d(str, "message");
         throw new IllegalArgumentException(str);
     }
-    public static y d(ae source) {
+    public static ListenableFuture d(ae source) {
         k completer = new k();
         n future = new n(completer);
         completer.b = future;

@@ -60,7 +60,7 @@ public abstract class z extends AbstractCollection implements Serializable {
     }
 
     int a(Object[] dst, int offset) {
-        int n = 0;
+        int n = offset;
         Iterator it = this.e_4();
         while (it.hasNext()) {
             dst[n++] = it.next();

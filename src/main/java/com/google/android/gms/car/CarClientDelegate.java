@@ -36,7 +36,7 @@ final class CarClientDelegate implements CarClientApi {
 
     @Override
     public final void addConnectionListener(CarClientToken carClientToken, CarConnectionListener carConnectionListener) {
-        int level = Logger.level;
+        int level = Logger.LEVEL_NONE;
         // Level 6 is Log.ERROR. An unconnected token only produces a log line, and the listener is
         // still registered below.
         if (Log.isLoggable("CAR.CLIENT", 6) && !carClientToken.isConnected()) {

@@ -11,7 +11,7 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
  * by identity.
  */
 public final class CarConfigInfo extends AbstractSafeParcelable {
-    public static final Parcelable.Creator CREATOR = new CarParcelableCreator(8);
+    public static final Parcelable.Creator CREATOR = new ParcelCreator(8);
     public final String key;
     public final boolean enabled;
     public final boolean visible;

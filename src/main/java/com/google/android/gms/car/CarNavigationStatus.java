@@ -1,11 +1,16 @@
 package com.google.android.gms.car;
 
+import android.os.IBinder;
 import android.os.IInterface;
 
 /**
  * Navigation status calls to the car. The proxy class implements them over a binder.
  */
 public interface CarNavigationStatus extends IInterface {
+    static CarNavigationStatus asInterface(IBinder binder) {
+        return new CarNavigationStatusProxy(binder);
+    }
+
     void setNavigationState(int state);
 
     void setRoute(int first, int second, int third, int fourth);

@@ -1,22 +1,27 @@
 package com.google.android.gms.car;
 
+import android.os.IBinder;
 import android.os.IInterface;
 
 /**
  * Sensor queries and listener registration for the connected car, keyed by an integer sensor type.
  */
 public interface CarSensor extends IInterface {
-    int getSensorCount();
+    static CarSensor asInterface(IBinder binder) {
+        return new CarSensorProxy(binder);
+    }
+
+    int getLocationCharacterization();
 
     ChunkData getSensorData(int sensorType);
 
-    void setSensorListener(int sensorType, SensorListener sensorListener);
+    void unregisterSensorListener(int sensorType, SensorListener sensorListener);
 
     boolean registerSensorListener(int sensorType, int option, SensorListener sensorListener);
 
+    int[] getEvConnectorTypes();
+
+    int[] getFuelTypes();
+
     int[] getSupportedSensors();
-
-    int[] getSensorTypes();
-
-    int[] getSensorIds();
 }

@@ -14,7 +14,7 @@ public final class CarSensorProxy extends com.google.android.a.a_2 implements Ca
     }
 
     @Override
-    public final int getSensorCount() {
+    public final int getLocationCharacterization() {
         Parcel reply = b(5, a());
         int readInt = reply.readInt();
         reply.recycle();
@@ -32,7 +32,7 @@ public final class CarSensorProxy extends com.google.android.a.a_2 implements Ca
     }
 
     @Override
-    public final void setSensorListener(int sensorType, SensorListener sensorListener) {
+    public final void unregisterSensorListener(int sensorType, SensorListener sensorListener) {
         Parcel parcel = a();
         // The sensor type comes before the listener. Reordering the writes would break the
         // receiver's reads.
@@ -55,7 +55,7 @@ public final class CarSensorProxy extends com.google.android.a.a_2 implements Ca
     }
 
     @Override
-    public final int[] getSupportedSensors() {
+    public final int[] getEvConnectorTypes() {
         Parcel reply = b(7, a());
         // createIntArray yields null when a null array was written, so all three array getters can
         // return null.
@@ -65,7 +65,7 @@ public final class CarSensorProxy extends com.google.android.a.a_2 implements Ca
     }
 
     @Override
-    public final int[] getSensorTypes() {
+    public final int[] getFuelTypes() {
         Parcel reply = b(6, a());
         int[] createIntArray = reply.createIntArray();
         reply.recycle();
@@ -73,7 +73,7 @@ public final class CarSensorProxy extends com.google.android.a.a_2 implements Ca
     }
 
     @Override
-    public final int[] getSensorIds() {
+    public final int[] getSupportedSensors() {
         Parcel reply = b(1, a());
         int[] createIntArray = reply.createIntArray();
         reply.recycle();

@@ -37,7 +37,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             // Kind 6 and any unknown value treat the target as a ViewInflaterRegistry.
             default:
-                ViewInflaterRegistry.runPending((ViewInflaterRegistry) this.target);
+                ViewInflaterRegistry.removeInflaters((ViewInflaterRegistry) this.target);
                 return;
         }
     }

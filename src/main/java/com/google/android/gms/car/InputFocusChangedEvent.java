@@ -13,7 +13,7 @@ import java.util.Objects;
  * Value object describing a focus change sent across processes. Equality compares all four fields.
  */
 public final class InputFocusChangedEvent extends AbstractSafeParcelable {
-    public static final Parcelable.Creator CREATOR = new CarParcelableCreator(6);
+    public static final Parcelable.Creator CREATOR = new ParcelCreator(6);
     public final boolean focused;
     public final boolean inTouchMode;
     public final int direction;

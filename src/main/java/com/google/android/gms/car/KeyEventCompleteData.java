@@ -14,7 +14,7 @@ import java.util.Objects;
  * rectangle may be null.
  */
 public final class KeyEventCompleteData extends AbstractSafeParcelable {
-    public static final Parcelable.Creator CREATOR = new CarParcelableCreator(7);
+    public static final Parcelable.Creator CREATOR = new ParcelCreator(7);
     public final boolean handled;
     private final Rect currentFocus;
 

@@ -57,7 +57,7 @@ public final class ParcelCreator implements Parcelable.Creator {
         float[] floats;
         int size;
         // Every branch assigns this before the switch ends, so the method never returns null.
-        com.google.android.gms.common.internal.a.a_2 configuration2 = null;
+        com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable configuration2 = null;
         switch (this.kind) {
 	        case 0: //(TouchConfig.CREATOR)
                 // Despite its name, size holds the object's end position in the parcel, not a

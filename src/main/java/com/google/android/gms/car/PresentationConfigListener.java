@@ -22,7 +22,7 @@ final class PresentationConfigListener implements ComponentCallbacks {
 
     @Override
     public final void onConfigurationChanged(Configuration configuration) {
-        int level = Logger.level;
+        int level = Logger.LEVEL_NONE;
         if (Log.isLoggable("CAR.PROJECTION.PRES", 3)) {
             Logger.debugf("CAR.PROJECTION.PRES", "ComponentCallbacks#onConfigurationChanged New configuration: %s", configuration);
         }

@@ -18,7 +18,7 @@ internal class BoundedWindowManager(
     private val delegate: WindowManager,
     private val boundsSupplier: () -> Rect,
     private val density: Float,
-    private val decorViewSupplier: () -> View
+    private val decorViewSupplier: () -> View?
 ) : WindowManager {
 
     override fun addView(view: View?, params: ViewGroup.LayoutParams?) =
@@ -77,4 +77,9 @@ internal class BoundedWindowManager(
 
     override fun isCrossWindowBlurEnabled(): Boolean =
         delegate.isCrossWindowBlurEnabled
+
+    override fun requestAppKeyboardShortcuts(
+        receiver: WindowManager.KeyboardShortcutsReceiver,
+        deviceId: Int
+    ) = delegate.requestAppKeyboardShortcuts(receiver, deviceId)
 }

@@ -11,7 +11,7 @@ import com.google.android.gms.car.CarApiConnection;
  */
 public class CarApiConnectionImpl implements CarApiConnection {
     private final ApiConnectionCallback connectionCallback;
-    private final com.google.android.gms.car.y carConnection;
+    private final com.google.android.gms.car.CarClientToken carConnection;
     private final CarApi carApi;
 
     /**

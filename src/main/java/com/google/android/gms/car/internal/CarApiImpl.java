@@ -4,9 +4,9 @@ import com.google.android.gms.car.CarApi;
 import com.google.android.gms.car.CarDisplayInfoManager;
 import com.google.android.gms.car.CarNotSupportedException;
 import com.google.android.gms.car.CarVendorExtensionManager;
-import com.google.android.gms.car.d_2;
+import com.google.android.gms.car.CarConnectionListener;
 import com.google.android.gms.car.g_2;
-import com.google.android.gms.car.o;
+import com.google.android.gms.car.CarClientToken;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -15,26 +15,26 @@ import java.util.concurrent.ConcurrentHashMap;
  * Implementation of {@link CarApi}
  */
 public class CarApiImpl implements CarApi {
-    private final o carService;
+    private final CarClientToken carService;
     /**
      * Maps each registered callback to the listener handed to the service, so unregistering can
      * pass that same listener object back.
      */
     private final Map connectionListeners;
 
-    public CarApiImpl(o carService) {
+    public CarApiImpl(CarClientToken carService) {
         this.carService = carService;
         connectionListeners = new ConcurrentHashMap();
     }
 
     @Override
     public final int getCarConnectionType() {
-        return g_2.a.a(carService);
+        return g_2.a.getVersion(carService);
     }
 
     @Override
     public final CarDisplayInfoManager getCarDisplayInfoManager(int displayId) {
-        com.google.android.gms.car.g.d displayInfo = new com.google.android.gms.car.g.d(displayId);
+        com.google.android.gms.car.g.Code displayInfo = new com.google.android.gms.car.g.Code(displayId);
         return g_2.b.c(carService, displayInfo);
     }
 
@@ -53,13 +53,13 @@ public class CarApiImpl implements CarApi {
                 baseCarApiManager = g_2.b.f(carService);
                 break;
             case "info":
-                baseCarApiManager = g_2.a.b(carService);
+                baseCarApiManager = g_2.a.getInfoManager(carService);
                 break;
             case "sensor":
-                baseCarApiManager = g_2.a.d(carService);
+                baseCarApiManager = g_2.a.getSensorManager(carService);
                 break;
             case "car_navigation_service":
-                baseCarApiManager = g_2.a.c(carService);
+                baseCarApiManager = g_2.a.getNavigationManager(carService);
                 break;
             case "car_call_service":
                 baseCarApiManager = g_2.b.b(carService);
@@ -89,18 +89,18 @@ public class CarApiImpl implements CarApi {
 
     @Override
     public final Object getCarWindowManager(int displayId) {
-        com.google.android.gms.car.g.d displayInfo = new com.google.android.gms.car.g.d(displayId);
+        com.google.android.gms.car.g.Code displayInfo = new com.google.android.gms.car.g.Code(displayId);
         return g_2.b.h(carService, displayInfo);
     }
 
     @Override
     public final CarVendorExtensionManager getVendorExtensionManager(String namespace) {
-        return g_2.a.e(carService, namespace);
+        return g_2.a.getVendorManager(carService, namespace);
     }
 
     @Override
     public final boolean isConnectedToCar() {
-        return g_2.a.h(carService);
+        return g_2.a.isConnected(carService);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class CarApiImpl implements CarApi {
         if (!connectionListeners.containsKey(connectionCallback)) {
             y listener = new y(this, connectionCallback);
             connectionListeners.put(connectionCallback, listener);
-            g_2.a.f(carService, listener);
+            g_2.a.addConnectionListener(carService, listener);
         }
     }
 
@@ -119,8 +119,8 @@ public class CarApiImpl implements CarApi {
         // The service is told before the mapping is dropped; a callback that was never registered,
         // or was already removed, throws IllegalArgumentException.
         if (connectionListeners.containsKey(connectionCallback)) {
-            g_2.a.g(carService,
-                    (d_2) connectionListeners.get(connectionCallback));
+            g_2.a.removeConnectionListener(carService,
+                    (CarConnectionListener) connectionListeners.get(connectionCallback));
             connectionListeners.remove(connectionCallback);
         } else {
             throw new IllegalArgumentException("Attempting to unregister unknown listener");

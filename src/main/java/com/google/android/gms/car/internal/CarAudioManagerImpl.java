@@ -2,6 +2,7 @@ package com.google.android.gms.car.internal;
 
 import android.media.AudioTrack;
 import android.os.RemoteException;
+import android.util.Log;
 
 import com.google.android.gms.car.CarAudioConfig;
 import com.google.android.gms.car.CarAudioManager;
@@ -12,8 +13,7 @@ import com.google.android.gms.car.CarVersionUtils;
 import com.google.android.gms.car.ar;
 import com.google.android.gms.car.av;
 import com.google.android.gms.car.exception.IllegalCarClientStateException;
-import com.google.android.gms.car.k_2;
-import com.google.android.gms.car.p;
+import com.google.android.gms.car.TouchConfig;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -61,13 +61,13 @@ public class CarAudioManagerImpl implements CarAudioManager {
      * A null array from the service gives null, not an empty array. Entries keep their index, so
      * configIndex values stay valid.
      */
-    private static final CarAudioConfig[] toAudioConfigs(k_2[] serviceConfigs) {
+    private static final CarAudioConfig[] toAudioConfigs(TouchConfig[] serviceConfigs) {
         if (serviceConfigs == null) {
             return null;
         } else {
             CarAudioConfig[] audioConfigList = new CarAudioConfig[serviceConfigs.length];
             for (int i = 0; i < serviceConfigs.length; i++) {
-                k_2 ci = serviceConfigs[i];
+                TouchConfig ci = serviceConfigs[i];
                 audioConfigList[i] = new CarAudioConfig(ci.a, ci.b, ci.c);
             }
             return audioConfigList;
@@ -98,8 +98,8 @@ public class CarAudioManagerImpl implements CarAudioManager {
     }
 
     public final void handleCarDisconnection() {
-        if (p.b("CAR.AUDIO", 3)) {
-            com.google.android.gms.car.i.a_2.a("CAR.AUDIO", null, "handleCarDisconnection");
+        if (Log.isLoggable("CAR.AUDIO", 3)) {
+            com.google.android.gms.car.logging.Logger.debug("CAR.AUDIO", null, "handleCarDisconnection");
         }
         // Cleared first, so create calls on other threads fail fast while the releases below run.
         connected = false;
@@ -162,8 +162,8 @@ public class CarAudioManagerImpl implements CarAudioManager {
                 if (audioRecordService != null) {
                     carAudioRecord = new CarAudioRecordImpl(this, audioRecordService, configIndex, bufferSize);
                 } else {
-                    if (p.b("CAR.AUDIO", 5)) {
-                        com.google.android.gms.car.i.a_2.g("CAR.AUDIO", null, "CarService error: %s", new Object[]{"cannot get audio record binder"});
+                    if (Log.isLoggable("CAR.AUDIO", 5)) {
+                        com.google.android.gms.car.logging.Logger.warnf("CAR.AUDIO", null, "CarService error: %s", new Object[]{"cannot get audio record binder"});
                     }
                     handleCarDisconnection();
                     throw new IllegalCarClientStateException("cannot get audio record binder");

@@ -42,7 +42,7 @@ public class CarAudioRecordImpl implements CarAudioRecord {
 
     private final void stopOnRemoteError(RemoteException remoteException) {
         if (Log.isLoggable("CAR.AUDIO.RECORD", 4)) {
-            com.google.android.gms.car.i.a_2.e("CAR.AUDIO.RECORD", remoteException, "CarAudioRecord RemoteException from car service: %s", new Object[]{remoteException.getMessage()});
+            com.google.android.gms.car.logging.Logger.infof("CAR.AUDIO.RECORD", remoteException, "CarAudioRecord RemoteException from car service: %s", new Object[]{remoteException.getMessage()});
         }
         // The stream is only open while recording, so it is closed only in state 1.
         if (state == 1 && inputStream != null) {
@@ -78,8 +78,8 @@ public class CarAudioRecordImpl implements CarAudioRecord {
             } catch (RemoteException e) {
             }
             state = 2;
-            if (com.google.android.gms.car.p.b("CAR.AUDIO.RECORD", 3)) {
-                com.google.android.gms.car.i.a_2.a("CAR.AUDIO.RECORD", null, "CarAudioRecord released");
+            if (Log.isLoggable("CAR.AUDIO.RECORD", 3)) {
+                com.google.android.gms.car.logging.Logger.debug("CAR.AUDIO.RECORD", null, "CarAudioRecord released");
             }
         }
     }
@@ -98,21 +98,21 @@ public class CarAudioRecordImpl implements CarAudioRecord {
                 // service before the next round.
                 int min = Math.min(size, 16384);
                 if (!recordService.j(recordingCallback, min)) {
-                    com.google.android.gms.car.i.a_2.e("CAR.AUDIO.RECORD", null, "No data available to read %d bytes", new Object[]{Integer.valueOf(min)});
+                    com.google.android.gms.car.logging.Logger.infof("CAR.AUDIO.RECORD", null, "No data available to read %d bytes", new Object[]{Integer.valueOf(min)});
                     // The call returns -1 here even if earlier rounds already copied bytes into
                     // buffer.
                     return -1;
                 }
                 int read = inputStream.read(buffer, offset + totalRead, min);
                 if (read <= 0) {
-                    com.google.android.gms.car.i.a_2.g("CAR.AUDIO.RECORD", null, "CarAudioRecord read returned %d", new Object[]{Integer.valueOf(read)});
+                    com.google.android.gms.car.logging.Logger.warnf("CAR.AUDIO.RECORD", null, "CarAudioRecord read returned %d", new Object[]{Integer.valueOf(read)});
                     return -1;
                 }
                 recordService.e(recordingCallback, read);
                 totalRead += read;
                 size -= read;
             } catch (IOException e) {
-                com.google.android.gms.car.i.a_2.b("CAR.AUDIO.RECORD", null, "CarAudioRecord error reading microphone data");
+                com.google.android.gms.car.logging.Logger.error("CAR.AUDIO.RECORD", null, "CarAudioRecord error reading microphone data");
                 return -1;
             } catch (RemoteException e2) {
                 handleRemoteException(e2);
@@ -147,16 +147,16 @@ public class CarAudioRecordImpl implements CarAudioRecord {
                 handleRemoteException(e2);
             }
             state = 1;
-            if (com.google.android.gms.car.p.b("CAR.AUDIO.RECORD", 3)) {
-                com.google.android.gms.car.i.a_2.a("CAR.AUDIO.RECORD", null, "CarAudioRecord startRecording ok");
+            if (Log.isLoggable("CAR.AUDIO.RECORD", 3)) {
+                com.google.android.gms.car.logging.Logger.debug("CAR.AUDIO.RECORD", null, "CarAudioRecord startRecording ok");
             }
         }
     }
 
     public final synchronized void stop() {
         if (state != 1) {
-            if (com.google.android.gms.car.p.b("CAR.AUDIO.RECORD", 3)) {
-                com.google.android.gms.car.i.a_2.a("CAR.AUDIO.RECORD", null, "CarAudioRecord stop while not started");
+            if (Log.isLoggable("CAR.AUDIO.RECORD", 3)) {
+                com.google.android.gms.car.logging.Logger.debug("CAR.AUDIO.RECORD", null, "CarAudioRecord stop while not started");
             }
         } else {
             // Set before the remote calls, so read calls that begin after this point are rejected.
@@ -169,8 +169,8 @@ public class CarAudioRecordImpl implements CarAudioRecord {
                 stopOnRemoteError(e);
             } catch (IOException e2) {
             }
-            if (com.google.android.gms.car.p.b("CAR.AUDIO.RECORD", 3)) {
-                com.google.android.gms.car.i.a_2.a("CAR.AUDIO.RECORD", null, "CarAudioRecord stopped");
+            if (Log.isLoggable("CAR.AUDIO.RECORD", 3)) {
+                com.google.android.gms.car.logging.Logger.debug("CAR.AUDIO.RECORD", null, "CarAudioRecord stopped");
             }
         }
     }

@@ -24,8 +24,8 @@ public class CarAudioTrackCaptured extends CarAudioTrack {
         // configIndex must index the stream 5 configurations, or this throws
         // ArrayIndexOutOfBoundsException.
         CarAudioConfig carAudioConfig = carAudioManagerImpl.getAudioTrackConfigurations(5)[configIndex];
-        if (com.google.android.gms.car.p.b("CAR.AUDIOTRACK", 4)) {
-            com.google.android.gms.car.i.a_2.e("CAR.AUDIOTRACK", null, "CarAudioTrackCaptured channel %d format %d sample rate %d buffer size %d", new Object[]{Integer.valueOf(carAudioConfig.channelConfig), Integer.valueOf(carAudioConfig.audioFormat), Integer.valueOf(carAudioConfig.sampleRate), Integer.valueOf(bufferSize)});
+        if (android.util.Log.isLoggable("CAR.AUDIOTRACK", 4)) {
+            com.google.android.gms.car.logging.Logger.infof("CAR.AUDIOTRACK", null, "CarAudioTrackCaptured channel %d format %d sample rate %d buffer size %d", new Object[]{Integer.valueOf(carAudioConfig.channelConfig), Integer.valueOf(carAudioConfig.audioFormat), Integer.valueOf(carAudioConfig.sampleRate), Integer.valueOf(bufferSize)});
         }
         // Used only to turn written bytes into frames: 4 bytes per frame when channelConfig is 12,
         // otherwise 2.

@@ -38,10 +38,10 @@ public class CarFirstPartyManagerImpl implements CarFirstPartyManager {
 
     @Override
     public void captureScreenshot(CarFirstPartyManager.ScreenshotResultCallback callback) {
-        com.google.a.d.a.aa.h(
-                com.google.a.d.a.s.v(carService.p()),
+        com.google.futures.Futures.addListener(
+                carService.p(),
                 new ag(this, callback),
-                com.google.a.d.a.aa.c()
+                com.google.futures.Futures.directExecutor()
         );
     }
 

@@ -16,13 +16,54 @@ public class CarInfoManagerImpl implements CarInfoManager {
         // new objects.
         com.google.android.gms.car.q carInfo = this.carService.f();
         h.k(carInfo);
-        return new CarInfoManagerImpl$CarInfoImpl((com.google.android.gms.car.q) carInfo);
+        return new CarInfoImpl((com.google.android.gms.car.q) carInfo);
     }
 
     @Override
     public CarUiInfo loadCarUiInfo() {
         com.google.android.gms.car.v carUiInfo = this.carService.k();
         h.k(carUiInfo);
-        return new CarInfoManagerImpl$CarUiInfoImpl((com.google.android.gms.car.v) carUiInfo);
+        return new CarUiInfoImpl((com.google.android.gms.car.v) carUiInfo);
+    }
+
+    static final class CarInfoImpl implements CarInfo {
+        private final com.google.android.gms.car.q carInfo;
+
+        CarInfoImpl(com.google.android.gms.car.q carInfo) {
+            this.carInfo = carInfo;
+        }
+
+        @Override
+        public String getManufacturer() {
+            return carInfo.a;
+        }
+
+        @Override
+        public String getModel() {
+            return carInfo.b;
+        }
+
+        @Override
+        public String getModelYear() {
+            return carInfo.c;
+        }
+    }
+
+    static final class CarUiInfoImpl implements CarUiInfo {
+        private final com.google.android.gms.car.v carUiInfo;
+
+        CarUiInfoImpl(com.google.android.gms.car.v carUiInfo) {
+            this.carUiInfo = carUiInfo;
+        }
+
+        @Override
+        public boolean hasTouchscreen() {
+            return carUiInfo.a;
+        }
+
+        @Override
+        public boolean hasRotaryController() {
+            return carUiInfo.b;
+        }
     }
 }

@@ -7,6 +7,7 @@ import android.util.Log;
 
 import com.google.android.gms.car.CarMessageManager;
 import com.google.android.gms.car.bj;
+import com.google.android.gms.car.logging.Logger;
 
 public class CarMessageManagerImpl
         implements CarMessageManager
@@ -26,7 +27,7 @@ public class CarMessageManagerImpl
         // The callback must exist before the handler that is built with it.
         this.callbackMethod = new ah(this);
 
-        this.handler = new com.google.android.gms.b.a.a.a_2(looper, this.callbackMethod);
+        this.handler = new Handler(looper, this.callbackMethod);
         this.carService = service;
         // This single instance identifies the manager to the service for every acquire, release,
         // get and send call.
@@ -57,9 +58,9 @@ public class CarMessageManagerImpl
 
     public void handleCarDisconnection()
     {
-        int logConfig = com.google.android.gms.car.i.a_2.a;
+        int logConfig = Logger.LEVEL_NONE;
         if (Log.isLoggable("CAR.MSG", 3)) {
-            com.google.android.gms.car.i.a_2.a("CAR.MSG", null, "handleCarDisconnection");
+            Logger.debug("CAR.MSG", null, "handleCarDisconnection");
         }
         try
         {

@@ -3,15 +3,16 @@ package com.google.android.gms.car.internal;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
+import android.util.Log;
 
 import com.google.android.gms.car.CarNavigationStatusManager;
-import com.google.android.gms.car.bn;
-import com.google.android.gms.car.p;
+import com.google.android.gms.car.CarNavigationStatus;
+import com.google.android.gms.car.logging.Logger;
 import com.google.android.gms.common.internal.h;
 
 public class CarNavigationStatusManagerImpl implements CarNavigationStatusManager
 {
-    private final bn carService;
+    private final CarNavigationStatus carService;
     CarNavigationStatusListener navigationListener;
     ak serviceCallback;
     private final Handler handler;
@@ -21,12 +22,12 @@ public class CarNavigationStatusManagerImpl implements CarNavigationStatusManage
     int turnType;
     int turnAngle;
 
-    public CarNavigationStatusManagerImpl(bn service, Looper looper)
+    public CarNavigationStatusManagerImpl(CarNavigationStatus service, Looper looper)
     {
         this.handler = new aj(this, looper);
         h.k(service);
 
-        this.carService = ((bn)service);
+        this.carService = ((CarNavigationStatus)service);
     }
 
     /**
@@ -35,8 +36,8 @@ public class CarNavigationStatusManagerImpl implements CarNavigationStatusManage
      */
     static void dispatchStart(CarNavigationStatusManagerImpl manager, int status, int distance, int turnEvent, int turnType, int turnAngle)
     {
-        if (p.b("CAR.SENSOR", 3)) {
-            com.google.android.gms.car.i.a_2.h("CAR.SENSOR", "onStart(%d, %d, %d, %d, %d)", status, distance, turnEvent, turnType, turnAngle);
+        if (Log.isLoggable("CAR.SENSOR", 3)) {
+            Logger.debugf("CAR.SENSOR", "onStart(%d, %d, %d, %d, %d)", status, distance, turnEvent, turnType, turnAngle);
         }
         manager.status = status;
         manager.distance = distance;
@@ -68,7 +69,7 @@ public class CarNavigationStatusManagerImpl implements CarNavigationStatusManage
                 if (false) {
                     throw (RemoteException) null;
                 }
-                this.carService.g(this.serviceCallback);
+                this.carService.addListener(this.serviceCallback);
             }
             catch (IllegalStateException e)
             {
@@ -89,7 +90,7 @@ public class CarNavigationStatusManagerImpl implements CarNavigationStatusManage
             if (false) {
                 throw (RemoteException) null;
             }
-            this.carService.d(status);
+            this.carService.setNavigationState(status);
         }
         catch (IllegalStateException e)
         {
@@ -110,7 +111,7 @@ public class CarNavigationStatusManagerImpl implements CarNavigationStatusManage
             if (false) {
                 throw (RemoteException) null;
             }
-            this.carService.e(distance, time, displayDistance, displayUnit);
+            this.carService.setRoute(distance, time, displayDistance, displayUnit);
         }
         catch (IllegalStateException e)
         {
@@ -133,7 +134,7 @@ public class CarNavigationStatusManagerImpl implements CarNavigationStatusManage
             if (false) {
                 throw (RemoteException) null;
             }
-            this.carService.f(event, name, side, angle, image, number);
+            this.carService.sendNavigationData(event, name, side, angle, image, number);
         }
         catch (IllegalStateException e)
         {
@@ -156,13 +157,13 @@ public class CarNavigationStatusManagerImpl implements CarNavigationStatusManage
             }
             // Guards against calling the service before any registration.
             if (this.serviceCallback != null) {
-                this.carService.h(this.serviceCallback);
+                this.carService.removeListener(this.serviceCallback);
             }
         }
         catch (IllegalStateException e) {}catch (RemoteException e)
         {
-            if (p.b("CAR.SENSOR", 4)) {
-                com.google.android.gms.car.i.a_2.e("CAR.SENSOR", e, "RemoteException from car service: %s", e.getMessage());
+            if (Log.isLoggable("CAR.SENSOR", 4)) {
+                Logger.infof("CAR.SENSOR", e, "RemoteException from car service: %s", e.getMessage());
             }
         }
         // Both fields are cleared even if the service call failed, so the next registerListener

@@ -3,12 +3,13 @@ package com.google.android.gms.car.internal;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
+import android.util.Log;
 import android.util.SparseArray;
 
 import com.google.android.gms.car.CarSensorManager;
-import com.google.android.gms.car.by;
-import com.google.android.gms.car.p;
-import com.google.android.gms.car.u;
+import com.google.android.gms.car.CarSensor;
+import com.google.android.gms.car.ChunkData;
+import com.google.android.gms.car.logging.Logger;
 import com.google.android.gms.common.internal.h;
 
 import java.util.ArrayList;
@@ -18,7 +19,7 @@ public class CarSensorManagerImpl
         implements CarSensorManager
 {
     public static final int NO_SENSOR = 0;
-    private final by carService;
+    private final CarSensor carService;
     private final Handler handler;
     /**
      * Maps sensor type to its listener entry; every read or change of it is made while holding its
@@ -31,14 +32,14 @@ public class CarSensorManagerImpl
      */
     private am serviceListener;
 
-    public CarSensorManagerImpl(by service, Looper looper)
+    public CarSensorManagerImpl(CarSensor service, Looper looper)
     {
         h.k(service);
-        this.carService = ((by)service);
+        this.carService = ((CarSensor)service);
         this.handler = new al(this, looper);
     }
 
-    static void dispatchSensorEvent(CarSensorManagerImpl manager, u event)
+    static void dispatchSensorEvent(CarSensorManagerImpl manager, ChunkData event)
     {
         Handler localHandler = manager.handler;
         // Message 0 carries the event object to the handler's looper thread.
@@ -65,7 +66,7 @@ public class CarSensorManagerImpl
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    this.carService.f(sensorType, this.serviceListener);
+                    this.carService.unregisterSensorListener(sensorType, this.serviceListener);
                 }
                 catch (RemoteException e)
                 {
@@ -88,9 +89,9 @@ public class CarSensorManagerImpl
 
     public void handleCarDisconnection()
     {
-        boolean loggable = p.b("CAR.SENSOR", 3);
+        boolean loggable = Log.isLoggable("CAR.SENSOR", 3);
         if (loggable) {
-            com.google.android.gms.car.i.a_2.a("CAR.SENSOR", null, "handleCarDisconnection");
+            Logger.debug("CAR.SENSOR", null, "handleCarDisconnection");
         }
         synchronized (this.listeners)
         {
@@ -109,7 +110,7 @@ public class CarSensorManagerImpl
             if (false) {
                 throw (RemoteException) null;
             }
-            types = this.carService.h();
+            types = this.carService.getEvConnectorTypes();
         }
         catch (IllegalStateException e)
         {
@@ -135,7 +136,7 @@ public class CarSensorManagerImpl
             if (false) {
                 throw (RemoteException) null;
             }
-            types = this.carService.i();
+            types = this.carService.getFuelTypes();
         }
         catch (IllegalStateException e)
         {
@@ -157,7 +158,10 @@ public class CarSensorManagerImpl
         checkSensorType(sensorType);
         try
         {
-            u event = this.carService.e(sensorType);
+            if (false) {
+                throw (RemoteException) null;
+            }
+            ChunkData event = this.carService.getSensorData(sensorType);
             if (event == null) {
                 return null;
             }
@@ -182,7 +186,7 @@ public class CarSensorManagerImpl
             if (false) {
                 throw (RemoteException) null;
             }
-            return this.carService.d();
+            return this.carService.getLocationCharacterization();
         }
         catch (IllegalStateException e)
         {
@@ -202,7 +206,7 @@ public class CarSensorManagerImpl
             if (false) {
                 throw (RemoteException) null;
             }
-            return this.carService.j();
+            return this.carService.getSupportedSensors();
         }
         catch (IllegalStateException e)
         {
@@ -261,7 +265,7 @@ public class CarSensorManagerImpl
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    if (this.carService.g(sensorType, rate, this.serviceListener)) {
+                    if (this.carService.registerSensorListener(sensorType, rate, this.serviceListener)) {
                         return true;
                     }
                 }

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.view.Window
 import com.google.android.gms.car.DisplaySpec
 import com.google.android.gms.car.InputFocusChangedEvent
-import com.google.android.gms.car.PresentationConfig
+import com.google.android.gms.car.ProjectionConfig as PresentationConfig
 import com.google.android.gms.car.ProjectionContextWrapper
 import java.io.PrintWriter
 

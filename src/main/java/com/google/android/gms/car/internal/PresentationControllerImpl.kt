@@ -17,8 +17,8 @@ import android.view.Window
 import com.google.android.gms.car.CarPresentation
 import com.google.android.gms.car.DisplaySpec
 import com.google.android.gms.car.InputFocusChangedEvent
-import com.google.android.gms.car.PresentationConfig
-import com.google.android.gms.car.PresentationOptions
+import com.google.android.gms.car.ProjectionConfig as PresentationConfig
+import com.google.android.gms.car.windowing.Options as PresentationOptions
 import com.google.android.gms.car.ProjectionContextWrapper
 import com.google.android.gms.car.VirtualDisplayHolder
 import com.google.android.gms.car.logging.Logger

@@ -90,10 +90,10 @@ internal class ProjectedDisplayContext(
     return if (name == Context.WINDOW_SERVICE) {
       val wm = super.getSystemService(name) as WindowManager
       BoundedWindowManager(
-        wm = wm,
-        copyBounds = { copyBounds(this) },
+        delegate = wm,
+        boundsSupplier = { copyBounds(this) },
         density = density,
-        scvhWindowView = decorViewSupplier,
+        decorViewSupplier = decorViewSupplier,
       )
     } else {
       super.getSystemService(name)

@@ -20,11 +20,11 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowInsets
 import android.window.InputTransferToken
-import androidx.compat.bundle.o
-import androidx.e.j as State
+import androidx.c.a.o
+import androidx.lifecycle.Lifecycle.State
 import com.google.android.gms.car.DisplaySpec
 import com.google.android.gms.car.InputFocusChangedEvent
-import com.google.android.gms.car.PresentationConfig
+import com.google.android.gms.car.ProjectionConfig as PresentationConfig
 import com.google.android.gms.car.ProjectionContextWrapper
 import com.google.android.gms.car.ViewTreeLifecycleOwners
 import com.google.android.gms.car.logging.Logger
@@ -34,7 +34,7 @@ import java.io.PrintWriter
 /**
  * A [PresentationController] implementation that uses a [SurfaceControlViewHost] to render UI.
  */
-class ScvhProjectedUiHost(
+internal class ScvhProjectedUiHost(
     private val themedContextFactory: ThemedContextFactory,
     private val loadedContext: Context,
     private val themeResId: Int,
@@ -64,6 +64,16 @@ class ScvhProjectedUiHost(
     private lateinit var scvhWindow: ScvhWindow
 
     private var attachListener: View.OnAttachStateChangeListener? = null
+
+    internal companion object {
+        fun getHostName(h: ScvhProjectedUiHost): String = h.hostName
+
+        fun clearAttachListener(h: ScvhProjectedUiHost) {
+            h.attachListener = null
+        }
+
+        fun getDecorViewOf(h: ScvhProjectedUiHost): View = h.scvhWindow.decorView
+    }
 
     private var themedContext: ProjectedDisplayContext? = null
     private var videoConfiguration: Configuration? = null
@@ -113,20 +123,20 @@ class ScvhProjectedUiHost(
     }
 
     /**
-     * The callback must be a CarActivityHostCallback, or the cast throws ClassCastException.
+     * The callback must be a CarActivityHolder, or the cast throws ClassCastException.
      */
-    override fun stop() {
+    override fun stop2() {
         lifecycleOwner?.let { owner ->
-            owner.lifecycleRegistry.f(State.CREATED)
+            owner.lifecycle.currentState = State.CREATED
 
-            (callback as CarActivityHostCallback).host.apply {
+            (callback as CarActivityHolder).host.apply {
                 if (windowLifecycleListener != null) {
                     windowLifecycleListener!!.onWindowStopped(currentDisplay)
                 }
 
                 // Make sure the contentView is not left inside a parent view hierarchy on stop.
                 if (contentView?.parent is ViewGroup) {
-                    Logger.log(
+                    Logger.debug(
                         "CAR.PROJECTION.CAHI",
                         null,
                         "Removing contentView from parent on UI stop"
@@ -157,9 +167,9 @@ class ScvhProjectedUiHost(
 
     override fun getContext(): Context = checkNotNull(themedContext)
 
-    override fun getLayoutInflater(): LayoutInflater = LayoutInflater.from(checkNotNull(themedContext))
+    override fun getLayoutInflater2(): LayoutInflater = LayoutInflater.from(checkNotNull(themedContext))
 
-    override fun findViewById(id: Int) = scvhWindow.decorView.findViewById<View>(id)
+    override fun findViewById2(id: Int) = scvhWindow.decorView.findViewById<View>(id)
 
     override fun getWindow(): Window = scvhWindow
 
@@ -169,7 +179,7 @@ class ScvhProjectedUiHost(
      * Requires a setup() since the last release(), since release() clears surfaceHost and
      * lifecycleOwner.
      */
-    override fun attach() {
+    override fun attach2() {
         Trace.beginSection("scvhClientAttach")
         try {
             check(surfaceHost != null) {
@@ -177,8 +187,8 @@ class ScvhProjectedUiHost(
                     "setup() must be called before attach() after a release()."
             }
             isAttached = true
-            checkNotNull(lifecycleOwner).lifecycleRegistry.f(State.STARTED)
-            (callback as CarActivityHostCallback).host.onScvhAttached()
+            checkNotNull(lifecycleOwner).lifecycle.currentState = State.STARTED
+            (callback as CarActivityHolder).host.onScvhAttached()
         } finally {
             Trace.endSection()
         }
@@ -191,15 +201,15 @@ class ScvhProjectedUiHost(
     /**
      * Safe to call before setup() or after release(); each step checks for its state first.
      */
-    override fun detach() {
+    override fun detach2() {
         // Hide the root view while detached.
         if (this::scvhWindow.isInitialized) {
             scvhWindow.decorView.visibility = View.GONE
         }
 
         lifecycleOwner?.let { owner ->
-            if (owner.lifecycleRegistry.a() != State.DESTROYED) {
-                owner.lifecycleRegistry.f(State.CREATED)
+            if (owner.lifecycle.currentState != State.DESTROYED) {
+                owner.lifecycle.currentState = State.CREATED
             }
         }
         isAttached = false
@@ -220,16 +230,16 @@ class ScvhProjectedUiHost(
     /**
      * Does nothing before setup() or after release(), when lifecycleOwner is null.
      */
-    override fun hide() {
+    override fun hide2() {
         lifecycleOwner?.let { owner ->
-            if (owner.lifecycleRegistry.a().a(State.RESUMED)) {
-                owner.lifecycleRegistry.f(State.STARTED)
+            if (owner.lifecycle.currentState.isAtLeast(State.RESUMED)) {
+                owner.lifecycle.currentState = State.STARTED
             }
             scvhWindow.decorView.visibility = View.GONE
         }
     }
 
-    override fun onInputFocusChange(inputFocus: InputFocusChangedEvent) {
+    override fun onInputFocusChange2(inputFocus: InputFocusChangedEvent) {
         hasInputFocus = inputFocus.focused
     }
 
@@ -252,14 +262,14 @@ class ScvhProjectedUiHost(
      * stop() runs first, so the stop listener and content view removal happen before the registry
      * is given DESTROYED.
      */
-    override fun release() {
+    override fun release2() {
         // Target DESTROYED state if it is not already.
         lifecycleOwner?.let { owner ->
-            if (owner.lifecycleRegistry.a().a(State.STARTED)) {
-                stop()
+            if (owner.lifecycle.currentState.isAtLeast(State.STARTED)) {
+                stop2()
             }
-            if (owner.lifecycleRegistry.a() != State.DESTROYED) {
-                owner.lifecycleRegistry.f(State.DESTROYED)
+            if (owner.lifecycle.currentState != State.DESTROYED) {
+                owner.lifecycle.currentState = State.DESTROYED
             }
         }
 
@@ -274,7 +284,7 @@ class ScvhProjectedUiHost(
         isAttached = false
     }
 
-    override fun setContentView(view: View) {
+    override fun setContentView2(view: View) {
         scvhWindow.setContentView(view)
     }
 
@@ -298,15 +308,15 @@ class ScvhProjectedUiHost(
         // Not Implemented
     }
 
-    override fun updateConfiguration(configuration: Configuration) {
+    override fun updateConfiguration2(configuration: Configuration) {
         // Copied so later changes to the caller's object have no effect. With no context yet,
         // setup() applies it when it builds one.
         this.videoConfiguration = Configuration(configuration)
         themedContext?.let { applyConfiguration(it) }
     }
 
-    override fun setup(spec: DisplaySpec?) {
-        Logger.d("CAR.PROJECTION.SCVH", "[%s] setup(spec=%s)", hostName, spec)
+    override fun setup2(spec: DisplaySpec?) {
+        Logger.debugf("CAR.PROJECTION.SCVH", "[%s] setup(spec=%s)", hostName, spec)
         // A null spec leaves any existing host untouched.
         if (spec == null) return
 
@@ -326,7 +336,7 @@ class ScvhProjectedUiHost(
                 displayId == currentDisplayId
             ) {
                 if (spec.width != currentWidth || spec.height != currentHeight) {
-                    Logger.d(
+                    Logger.debugf(
                         "CAR.PROJECTION.SCVH",
                         "[%s] setup: resizing SurfaceControlViewHost to %dx%d",
                         hostName,
@@ -340,7 +350,7 @@ class ScvhProjectedUiHost(
                     currentWidth = spec.width
                     currentHeight = spec.height
                 } else {
-                    Logger.d(
+                    Logger.debugf(
                         "CAR.PROJECTION.SCVH",
                         "[%s] setup: no change, skipping recreation",
                         hostName,
@@ -371,12 +381,12 @@ class ScvhProjectedUiHost(
 
             // Clears surfaceHost and lifecycleOwner, which the check below and the new owner
             // depend on.
-            release()
+            release2()
 
             lifecycleOwner = RegistryLifecycleOwner()
-            lifecycleOwner!!.lifecycleRegistry.f(State.CREATED)
+            lifecycleOwner!!.lifecycle.currentState = State.CREATED
 
-            Logger.d("CAR.PROJECTION.SCVH", "[%s] setup: creating new SurfaceControlViewHost", hostName)
+            Logger.debugf("CAR.PROJECTION.SCVH", "[%s] setup: creating new SurfaceControlViewHost", hostName)
             check(surfaceHost == null) {
                 "Existing SurfaceControlViewHost must be released before creating a new one."
             }
@@ -388,8 +398,8 @@ class ScvhProjectedUiHost(
 
             val dm = loadedContext.getSystemService(Context.DISPLAY_SERVICE) as DisplayManager
             val targetDisplay =
-                if (com.a.a.a.a_2.a()) {
-                    Logger.i(
+                if (com.fensanor.window.ExportedFlags.isEnabled()) {
+                    Logger.infof(
                         "CAR.PROJECTION.SCVH",
                         null,
                         "[%s] setup: resolving display using getDisplayForHostToken",
@@ -405,7 +415,7 @@ class ScvhProjectedUiHost(
             display = targetDisplay
 
             val displayContext =
-                (themedContextFactory as CarActivityHostThemedContextFactory).host
+                (themedContextFactory as CarActivityContextFactory).host
                     .createContextForDisplay(targetDisplay)
             // A themeResId of 0 falls back to the resolver; if that also gives 0, the display
             // context is used without a theme wrapper.
@@ -452,27 +462,20 @@ class ScvhProjectedUiHost(
                 // setView may already have attached the decor view; otherwise the region is set
                 // from the attach callback.
                 if (scvhWindow.decorView.isAttachedToWindow) {
-                    Logger.d(
+                    Logger.debugf(
                         "CAR.PROJECTION.SCVH",
                         "[%s] decorView already attached, setting empty touchable region",
                         hostName,
                     )
                     scvhWindow.decorView.rootSurfaceControl?.setTouchableRegion(Region())
                 } else {
-                    Logger.d(
+                    Logger.debugf(
                         "CAR.PROJECTION.SCVH",
                         "[%s] waiting for decorView to attach to set touchable region",
                         hostName,
                     )
-                    attachListener =
-                        object : View.OnAttachStateChangeListener {
-                            override fun onViewAttachedToWindow(v: View) {
-                                v.rootSurfaceControl?.setTouchableRegion(Region())
-                                this@ScvhProjectedUiHost.attachListener = null
-                            }
-
-                            override fun onViewDetachedFromWindow(v: View) {}
-                        }
+                    // The listener removes itself once it has run.
+                    attachListener = TouchRegionClearListener(this)
                     scvhWindow.decorView.addOnAttachStateChangeListener(attachListener!!)
                 }
             }
@@ -512,9 +515,9 @@ class ScvhProjectedUiHost(
     /**
      * Fails before setup() or after release().
      */
-    override fun show() {
+    override fun show2() {
         val owner = checkNotNull(lifecycleOwner)
         scvhWindow.decorView.visibility = View.VISIBLE
-        owner.lifecycleRegistry.f(State.RESUMED)
+        owner.lifecycle.currentState = State.RESUMED
     }
 }

@@ -284,6 +284,24 @@ class ScvhWindow constructor(context: Context) : Window(context) {
   override fun togglePanel(featureId: Int, event: KeyEvent?) {
   }
 
+  override fun alwaysReadCloseOnTouchAttr() {
+  }
+
+  override fun clearContentView() {
+    container.removeAllViews()
+  }
+
+  override fun onMultiWindowModeChanged() {
+  }
+
+  override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean) {
+  }
+
+  /** Drops contentLayout; DecorFrameLayout calls this once the layout has left the container. */
+  internal fun clearContentLayout() {
+    contentLayout = null
+  }
+
   private companion object {
     /**
      * Bundle key shared by saveHierarchyState and restoreHierarchyState; changing it drops state

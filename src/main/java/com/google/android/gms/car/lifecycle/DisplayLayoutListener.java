@@ -2,7 +2,7 @@ package com.google.android.gms.car.lifecycle;
 
 import android.os.IInterface;
 
-import com.google.android.gms.car.display.Code;
+import com.google.android.gms.car.g.Code;
 
 public interface DisplayLayoutListener extends IInterface {
     /**

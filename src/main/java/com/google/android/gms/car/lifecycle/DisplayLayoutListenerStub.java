@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import com.google.android.a.b_2;
 import com.google.android.a.c;
-import com.google.android.gms.car.display.Code;
+import com.google.android.gms.car.g.Code;
 
 public abstract class DisplayLayoutListenerStub extends b_2 implements DisplayLayoutListener {
     public DisplayLayoutListenerStub() {

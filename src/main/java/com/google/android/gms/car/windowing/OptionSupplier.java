@@ -1,7 +1,7 @@
 package com.google.android.gms.car.windowing;
 
 import com.google.a.a.g;
-import com.google.android.gms.common.util.c;
+import com.google.android.gms.common.util.TimeUtils;
 
 import java.util.concurrent.Executors;
 import java.util.regex.Pattern;
@@ -29,7 +29,7 @@ public final class OptionSupplier implements g {
                 return false;
             default:
                 // Reading the field initializes its class.
-                int unused = c.a;
+                int unused = TimeUtils.NONE;
                 // For example, in "(eng-42-x)" group 1 is "42" and group 2 is "x"; the $ inside
                 // the brackets is a literal character.
                 return Pattern.compile("\\((?:eng-)?(\\d+)-(.+?)[-)$]");

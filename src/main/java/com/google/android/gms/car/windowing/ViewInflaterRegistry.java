@@ -3,7 +3,7 @@ package com.google.android.gms.car.windowing;
 import android.os.Looper;
 
 import com.google.android.gms.car.DispatchRunnable;
-import com.google.android.gms.car.concurrent.CarExecutors;
+import com.google.android.gms.car.util.CarExecutors;
 import com.google.android.gms.car.logging.Logger;
 
 import java.util.HashMap;
@@ -24,7 +24,7 @@ public final class ViewInflaterRegistry {
         this.lock = new Object();
         this.listeners = new CopyOnWriteArrayList();
         this.inflaters = new HashMap();
-        new com.google.android.gms.b.a.a.a_2(looper);
+        new android.os.Handler(looper);
     }
 
     public static void removeInflaters(ViewInflaterRegistry viewInflaterRegistry) {

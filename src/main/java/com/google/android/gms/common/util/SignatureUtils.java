@@ -5,8 +5,8 @@ import android.content.pm.Signature;
 import android.content.pm.SigningInfo;
 import android.os.Build;
 
-import com.google.immutable.af;
-import com.google.immutable.y;
+import com.google.a.b.af;
+import com.google.a.b.y;
 import com.google.android.gms.car.shared.state.SharedState;
 import com.google.android.gms.common.internal.Preconditions;
 

@@ -1,0 +1,5 @@
+package androidx.f;
+
+// One slot of a table.
+public final class v {
+}

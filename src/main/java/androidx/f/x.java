@@ -1,0 +1,9 @@
+package androidx.f;
+
+// Loaded by r's case 2. Its field's type, car.s, is a class of statics only, so d holds no object.
+public final class x {
+    public static com.google.android.gms.car.s d;
+
+    private x() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.google.a.a;
+
+// Supplies a value.
+public interface g {
+    Object a();
+}

@@ -1,0 +1,68 @@
+package com.google.android.gms.car;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.ParcelFileDescriptor;
+
+import com.google.android.a.c;
+
+/**
+ * Client side of one recording session. Every call writes the session's client first.
+ */
+final class CarAudioRecordServiceProxy extends com.google.android.a.a_2 implements av {
+    CarAudioRecordServiceProxy(IBinder iBinder) {
+        super(iBinder, CarServiceContract.AUDIO_RECORD);
+    }
+
+    private Parcel withClient(IInterface client) {
+        Parcel parcel = a();
+        c.f(parcel, client);
+        return parcel;
+    }
+
+    @Override
+    public final ParcelFileDescriptor d(IInterface client) {
+        Parcel reply = b(CarServiceContract.RECORD_GET_DATA_PIPE, withClient(client));
+        ParcelFileDescriptor pipe = (ParcelFileDescriptor) c.a(reply, ParcelFileDescriptor.CREATOR);
+        reply.recycle();
+        return pipe;
+    }
+
+    @Override
+    public final void e(IInterface client, int bytesRead) {
+        Parcel parcel = withClient(client);
+        parcel.writeInt(bytesRead);
+        c(CarServiceContract.RECORD_CONSUMED, parcel);
+    }
+
+    @Override
+    public final void f(IInterface client) {
+        c(CarServiceContract.RECORD_REGISTER_CLIENT, withClient(client));
+    }
+
+    @Override
+    public final void g(IInterface client) {
+        c(CarServiceContract.RECORD_UNREGISTER_CLIENT, withClient(client));
+    }
+
+    @Override
+    public final void h(IInterface client) {
+        c(CarServiceContract.RECORD_START, withClient(client));
+    }
+
+    @Override
+    public final void i(IInterface client) {
+        c(CarServiceContract.RECORD_STOP, withClient(client));
+    }
+
+    @Override
+    public final boolean j(IInterface client, int size) {
+        Parcel parcel = withClient(client);
+        parcel.writeInt(size);
+        Parcel reply = b(CarServiceContract.RECORD_WAIT_FOR_DATA, parcel);
+        boolean available = c.g(reply);
+        reply.recycle();
+        return available;
+    }
+}

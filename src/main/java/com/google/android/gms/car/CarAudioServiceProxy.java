@@ -1,0 +1,105 @@
+package com.google.android.gms.car;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+
+import com.google.android.a.c;
+
+/**
+ * Client side of the car's audio service. Audio configurations travel as TouchConfig (sample rate,
+ * channel config, audio format).
+ */
+final class CarAudioServiceProxy extends com.google.android.a.a_2 implements ar {
+    CarAudioServiceProxy(IBinder iBinder) {
+        super(iBinder, CarServiceContract.AUDIO);
+    }
+
+    private int intCall(int code, int first, int second) {
+        Parcel parcel = a();
+        parcel.writeInt(first);
+        parcel.writeInt(second);
+        Parcel reply = b(code, parcel);
+        int result = reply.readInt();
+        reply.recycle();
+        return result;
+    }
+
+    private boolean waitCall(int code, long timeout) {
+        Parcel parcel = a();
+        parcel.writeLong(timeout);
+        Parcel reply = b(code, parcel);
+        boolean result = c.g(reply);
+        reply.recycle();
+        return result;
+    }
+
+    private int[] streams(int code) {
+        Parcel reply = b(code, a());
+        int[] result = reply.createIntArray();
+        reply.recycle();
+        return result;
+    }
+
+    private TouchConfig[] configs(int code, int streamType) {
+        Parcel parcel = a();
+        parcel.writeInt(streamType);
+        Parcel reply = b(code, parcel);
+        TouchConfig[] result = (TouchConfig[]) reply.createTypedArray(TouchConfig.CREATOR);
+        reply.recycle();
+        return result;
+    }
+
+    @Override
+    public final int d(int streamType, int configIndex) {
+        return intCall(CarServiceContract.AUDIO_GET_RECORD_MIN_BUFFER_SIZE, streamType, configIndex);
+    }
+
+    @Override
+    public final int e(int streamType, int configIndex) {
+        return intCall(CarServiceContract.AUDIO_GET_MIXING_BUFFER_SIZE, streamType, configIndex);
+    }
+
+    @Override
+    public final boolean f(long timeout) {
+        return waitCall(CarServiceContract.AUDIO_WAIT_FOR_PLAYBACK, timeout);
+    }
+
+    @Override
+    public final boolean g(long timeout) {
+        return waitCall(CarServiceContract.AUDIO_WAIT_FOR_SILENCE, timeout);
+    }
+
+    @Override
+    public final int[] h() {
+        return streams(CarServiceContract.AUDIO_GET_RECORD_STREAMS);
+    }
+
+    @Override
+    public final int[] i() {
+        return streams(CarServiceContract.AUDIO_GET_TRACK_STREAMS);
+    }
+
+    @Override
+    public final TouchConfig[] j(int streamType) {
+        return configs(CarServiceContract.AUDIO_GET_RECORD_CONFIGS, streamType);
+    }
+
+    @Override
+    public final TouchConfig[] k(int streamType) {
+        return configs(CarServiceContract.AUDIO_GET_TRACK_CONFIGS, streamType);
+    }
+
+    @Override
+    public final av l(IInterface client, int configIndex, int bufferSize) {
+        Parcel parcel = a();
+        c.f(parcel, client);
+        parcel.writeInt(configIndex);
+        parcel.writeInt(bufferSize);
+        Parcel reply = b(CarServiceContract.AUDIO_OPEN_RECORD, parcel);
+        IBinder session = reply.readStrongBinder();
+        reply.recycle();
+        // A null session stays null; the manager handles it as a disconnection.
+        return session == null ? null : new CarAudioRecordServiceProxy(session);
+    }
+}

@@ -1,0 +1,75 @@
+package com.google.android.gms.car;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+
+import com.google.android.a.c;
+
+/**
+ * Client side of the car's integer-message service. Every call writes the listener first.
+ */
+final class CarMessageServiceProxy extends com.google.android.a.a_2 implements bj {
+    CarMessageServiceProxy(IBinder iBinder) {
+        super(iBinder, CarServiceContract.MESSAGE);
+    }
+
+    private Parcel withListener(IInterface listener) {
+        Parcel parcel = a();
+        c.f(parcel, listener);
+        return parcel;
+    }
+
+    @Override
+    public final void d(IInterface listener) {
+        c(CarServiceContract.MESSAGE_UNREGISTER_CALLBACK, withListener(listener));
+    }
+
+    @Override
+    public final void e(IInterface listener) {
+        c(CarServiceContract.MESSAGE_RELEASE_ALL, withListener(listener));
+    }
+
+    @Override
+    public final void f(IInterface listener, int category) {
+        Parcel parcel = withListener(listener);
+        parcel.writeInt(category);
+        c(CarServiceContract.MESSAGE_RELEASE, parcel);
+    }
+
+    @Override
+    public final void g(IInterface listener, int messageType, int property, int value) {
+        Parcel parcel = withListener(listener);
+        parcel.writeInt(messageType);
+        parcel.writeInt(property);
+        parcel.writeInt(value);
+        c(CarServiceContract.MESSAGE_SEND_INTEGER, parcel);
+    }
+
+    @Override
+    public final void h(IInterface listener) {
+        c(CarServiceContract.MESSAGE_RELEASE_CLIENT, withListener(listener));
+    }
+
+    @Override
+    public final boolean i(IInterface listener, int category) {
+        Parcel parcel = withListener(listener);
+        parcel.writeInt(category);
+        Parcel reply = b(CarServiceContract.MESSAGE_ACQUIRE, parcel);
+        boolean acquired = c.g(reply);
+        reply.recycle();
+        return acquired;
+    }
+
+    @Override
+    public final int[] j(IInterface listener, int category, int key) {
+        Parcel parcel = withListener(listener);
+        parcel.writeInt(category);
+        parcel.writeInt(key);
+        Parcel reply = b(CarServiceContract.MESSAGE_GET_LAST_INTEGER, parcel);
+        // A null array (no message yet) reads back as null.
+        int[] values = reply.createIntArray();
+        reply.recycle();
+        return values;
+    }
+}

@@ -1,0 +1,8 @@
+package com.google.android.gms.car.input;
+
+/**
+ * The car's listener for an editor's selection changes.
+ */
+public interface CarEditableListener {
+    void onUpdateSelection(int oldSelStart, int oldSelEnd, int newSelStart, int newSelEnd);
+}

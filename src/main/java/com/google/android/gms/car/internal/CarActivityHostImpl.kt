@@ -1,0 +1,222 @@
+package com.google.android.gms.car.internal
+
+import android.content.Context
+import android.content.Intent
+import android.content.res.Configuration
+import android.graphics.Rect
+import android.os.Bundle
+import android.os.IBinder
+import android.os.Parcel
+import android.view.ContextThemeWrapper
+import android.view.Display
+import android.view.KeyEvent
+import android.view.MotionEvent
+import android.view.Surface
+import android.view.View
+import com.google.android.a.b_2
+import com.google.android.a.c
+import com.google.android.gms.car.CarPresentation
+import com.google.android.gms.car.CarProjectionCallback
+import com.google.android.gms.car.DisplaySpec
+import com.google.android.gms.car.InputFocusChangedEvent
+import com.google.android.gms.car.KeyEventCompleteData
+import com.google.android.gms.car.ProjectionContextWrapper
+import com.google.android.gms.car.util.CarExecutors
+import com.google.android.gms.car.windowing.Options
+import java.io.FileDescriptor
+import java.io.PrintWriter
+
+/**
+ * Hosts one car activity's UI on the car. The app starts a car activity with [addTo] applied to
+ * its intent; the car then drives this binder with the codes in the companion. Each call is read
+ * on the binder thread and run on the main looper by the controller that
+ * Options.getIsScvhRenderingEnabled() chose: SurfaceControlViewHost or a presentation on a virtual
+ * display. The host reports back through the car's ICarProjectionCallback: the lifecycle, each
+ * surface_package, released surfaces and the result of each key event.
+ */
+class CarActivityHostImpl(
+    context: Context,
+    options: Options,
+    internal val hostName: String,
+    themeResId: Int,
+) : b_2(DESCRIPTOR) {
+
+    /** Told the display a SCVH window was on when its UI stops. */
+    fun interface WindowLifecycleListener {
+        fun onWindowStopped(display: Display?)
+    }
+
+    /** Told the UI's token when a presentation's UI stops. */
+    fun interface UiStopListener {
+        fun onUiStopped(uiToken: IBinder)
+    }
+
+    /** Takes back a surface the UI no longer draws into. */
+    internal fun interface CarCallback {
+        fun releaseSurface(surface: Surface)
+    }
+
+    var windowLifecycleListener: WindowLifecycleListener? = null
+    var stopListener: UiStopListener? = null
+
+    /** The display the last SCVH window was built for. */
+    internal var currentDisplay: Display? = null
+
+    /**
+     * The app's view. It is put into the UI's window whenever one is attached, and right away
+     * while one is.
+     */
+    var contentView: View? = null
+        set(view) {
+            field = view
+            if (view != null && controller.isAttached()) {
+                controller.setContentView2(view)
+            }
+        }
+
+    /** Resources of its own, so the car's configuration never reaches the app's. */
+    internal val themedContext: Context = ProjectionContextWrapper(context).let {
+        if (themeResId != 0) ContextThemeWrapper(it, themeResId) else it
+    }
+
+    /** This host's binder is the token the car knows the UI by. */
+    internal val uiToken: IBinder
+        get() = this
+
+    private var carCallback: CarProjectionCallback? = null
+    private var surfaceCallback: CarCallback? = null
+
+    private val controller: PresentationController =
+        if (options.isScvhRenderingEnabled.a() == true) {
+            ScvhProjectedUiHost(CarActivityContextFactory(this), context, themeResId, hostName, CarActivityHolder(this))
+        } else {
+            PresentationControllerImpl(CarActivityContextFactory(this), context, options, false, hostName, CarActivityHolder(this))
+        }
+
+    /** Puts this host's binder into the intent that starts the car activity. */
+    fun addTo(intent: Intent): Intent =
+        intent.putExtras(Bundle().apply { putBinder(EXTRA_HOST, this@CarActivityHostImpl) })
+
+    internal fun createContextForDisplay(display: Display): Context {
+        currentDisplay = display
+        return themedContext.createDisplayContext(display)
+    }
+
+    internal fun onScvhAttached() {
+        contentView?.let { controller.setContentView2(it) }
+    }
+
+    internal fun sendBundle(bundle: Bundle) {
+        carCallback?.sendBundle(bundle)
+    }
+
+    override fun a(code: Int, data: Parcel, reply: Parcel): Boolean {
+        val call: () -> Unit = when (code) {
+            CREATE -> {
+                val callback = CarPresentation.newCarCallback(data.readStrongBinder())
+                ({
+                    carCallback = callback
+                    surfaceCallback = CarCallback { callback.setSurface(it) }
+                    callback.onCreate()
+                })
+            }
+            SETUP -> {
+                val spec = c.a(data, DisplaySpec.CREATOR) as DisplaySpec?
+                ({ controller.setup2(spec) })
+            }
+            START -> ({
+                controller.attach2()
+                carCallback?.onStart()
+            })
+            // A paused presentation is ready again once its window has run its queued work.
+            RESUME -> ({
+                controller.show2()
+                controller.resetPresentation()
+                carCallback?.onResume()
+            })
+            PAUSE -> ({
+                controller.pause()
+                carCallback?.onPause()
+            })
+            STOP -> ({
+                controller.hide2()
+                controller.stop2()
+                carCallback?.onStop()
+            })
+            DESTROY -> ({
+                controller.release2()
+                carCallback?.onDestroy()
+            })
+            INPUT_FOCUS -> {
+                val event = c.a(data, InputFocusChangedEvent.CREATOR) as InputFocusChangedEvent
+                ({ controller.onInputFocusChange2(event) })
+            }
+            CONFIGURATION -> {
+                val config = c.a(data, Configuration.CREATOR) as Configuration
+                ({ controller.updateConfiguration2(config) })
+            }
+            KEY_EVENT -> {
+                val event = c.a(data, KeyEvent.CREATOR) as KeyEvent
+                ({
+                    controller.dispatchKeyEvent(event)?.let {
+                        carCallback?.onKeyEventComplete(KeyEventCompleteData(it.first as Boolean, it.second as Rect?))
+                    }
+                })
+            }
+            TOUCH_EVENT -> {
+                val event = c.a(data, MotionEvent.CREATOR) as MotionEvent
+                ({ controller.dispatchTouchEvent(event) })
+            }
+            else -> return false
+        }
+        c.c(data)
+        reply.writeNoException()
+        CarExecutors.post(call)
+        return true
+    }
+
+    override fun dump(fd: FileDescriptor, writer: PrintWriter, args: Array<out String>?) {
+        controller.dump(writer)
+    }
+
+    companion object {
+        const val DESCRIPTOR = "com.google.android.gms.car.ICarActivityHost"
+
+        /** The intent extra that carries the host's binder to the car. */
+        const val EXTRA_HOST = "com.google.android.gms.car.EXTRA_CAR_ACTIVITY_HOST"
+
+        // The car's calls. CREATE carries the car's ICarProjectionCallback binder; SETUP,
+        // INPUT_FOCUS, CONFIGURATION, KEY_EVENT and TOUCH_EVENT one parcelable as
+        // com.google.android.a.c.e writes it (a DisplaySpec, which may be null, an
+        // InputFocusChangedEvent, a Configuration, a KeyEvent, a MotionEvent); the others nothing.
+        const val CREATE = 1
+        const val SETUP = 2
+        const val START = 3
+        const val RESUME = 4
+        const val PAUSE = 5
+        const val STOP = 6
+        const val DESTROY = 7
+        const val INPUT_FOCUS = 8
+        const val CONFIGURATION = 9
+        const val KEY_EVENT = 10
+        const val TOUCH_EVENT = 11
+
+        internal fun getCarCallback(h: CarActivityHostImpl): CarCallback? = h.surfaceCallback
+
+        internal fun getHostName(h: CarActivityHostImpl): String = h.hostName
+
+        internal fun getStopListener(h: CarActivityHostImpl): UiStopListener? = h.stopListener
+
+        internal fun getUiToken(h: CarActivityHostImpl): IBinder = h.uiToken
+
+        internal fun getContentView(h: CarActivityHostImpl): View? = h.contentView
+
+        internal fun getThemedContext(h: CarActivityHostImpl): Context = h.themedContext
+
+        /** The new presentation starts the car's input through its callback and shows the view. */
+        internal fun onPresentationCreated(h: CarActivityHostImpl) {
+            (h.controller as PresentationControllerImpl).presentation?.carCallback = h.carCallback
+            h.contentView?.let { h.controller.setContentView2(it) }
+        }
+    }
+}

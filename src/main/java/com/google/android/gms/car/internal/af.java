@@ -1,0 +1,35 @@
+package com.google.android.gms.car.internal;
+
+import android.content.Intent;
+import android.os.Parcel;
+
+import com.google.android.a.b_2;
+import com.google.android.gms.car.CarFirstPartyManager;
+import com.google.android.gms.car.CarServiceContract;
+import com.google.android.gms.car.j_2;
+
+/**
+ * The car's activity-start calls for one CarActivityStartListener, passed on as they arrive.
+ */
+final class af extends b_2 implements j_2 {
+    private final CarFirstPartyManager.CarActivityStartListener listener;
+
+    af(CarFirstPartyManagerImpl manager, CarFirstPartyManager.CarActivityStartListener listener) {
+        super(CarServiceContract.ACTIVITY_START_LISTENER);
+        this.listener = listener;
+    }
+
+    @Override
+    public final void d(Intent intent) {
+        listener.onActivityStarted(intent);
+    }
+
+    @Override
+    protected final boolean a(int code, Parcel data, Parcel reply) {
+        if (code != CarServiceContract.ACTIVITY_STARTED) {
+            return false;
+        }
+        d((Intent) com.google.android.a.c.a(data, Intent.CREATOR));
+        return true;
+    }
+}

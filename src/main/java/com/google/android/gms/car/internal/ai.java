@@ -1,0 +1,33 @@
+package com.google.android.gms.car.internal;
+
+import android.os.Handler;
+import android.os.Parcel;
+
+import com.google.android.a.b_2;
+import com.google.android.gms.car.CarServiceContract;
+
+/**
+ * The message manager's identity to the car, and the receiver of the car's integer messages,
+ * which it moves to the manager's looper.
+ */
+final class ai extends b_2 {
+    private final CarMessageManagerImpl manager;
+
+    ai(CarMessageManagerImpl manager) {
+        super(CarServiceContract.MESSAGE_LISTENER);
+        this.manager = manager;
+    }
+
+    @Override
+    protected final boolean a(int code, Parcel data, Parcel reply) {
+        if (code != CarServiceContract.MESSAGE_LISTENER_ON_INTEGER) {
+            return false;
+        }
+        int category = data.readInt();
+        int key = data.readInt();
+        int value = data.readInt();
+        Handler handler = CarMessageManagerImpl.getCallbackMethod(manager);
+        handler.sendMessage(handler.obtainMessage(category, key, value));
+        return true;
+    }
+}

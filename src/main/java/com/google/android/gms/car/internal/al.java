@@ -1,0 +1,44 @@
+package com.google.android.gms.car.internal;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.util.SparseArray;
+
+import com.google.android.gms.car.CarSensorManager;
+import com.google.android.gms.car.ChunkData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Runs on the sensor manager's looper: message 0 hands its event to every listener registered for
+ * the event's sensor type at that moment.
+ */
+final class al extends Handler {
+    private final CarSensorManagerImpl manager;
+
+    al(CarSensorManagerImpl manager, Looper looper) {
+        super(looper);
+        this.manager = manager;
+    }
+
+    @Override
+    public final void handleMessage(Message msg) {
+        ChunkData event = (ChunkData) msg.obj;
+        SparseArray listeners = CarSensorManagerImpl.getListeners(manager);
+        List<CarSensorManager.CarSensorEventListener> targets;
+        synchronized (listeners) {
+            an entry = (an) listeners.get(event.b);
+            if (entry == null) {
+                return;
+            }
+            // Copied so that listeners run outside the lock and may unregister themselves.
+            targets = new ArrayList<>(entry.a);
+        }
+        CarSensorManager.RawEventData data = new CarSensorManager.RawEventData(event.b, event.c, event.d, event.e);
+        for (CarSensorManager.CarSensorEventListener listener : targets) {
+            listener.onSensorChanged(data);
+        }
+    }
+}

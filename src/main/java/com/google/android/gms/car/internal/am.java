@@ -1,0 +1,35 @@
+package com.google.android.gms.car.internal;
+
+import android.os.Parcel;
+
+import com.google.android.a.b_2;
+import com.google.android.gms.car.CarServiceContract;
+import com.google.android.gms.car.ChunkData;
+import com.google.android.gms.car.SensorListener;
+
+/**
+ * The sensor manager's one listener at the car, for every sensor type; events go to the
+ * manager's handler.
+ */
+final class am extends b_2 implements SensorListener {
+    private final CarSensorManagerImpl manager;
+
+    am(CarSensorManagerImpl manager) {
+        super(CarServiceContract.SENSOR_LISTENER);
+        this.manager = manager;
+    }
+
+    @Override
+    public final void onSensorEvent(ChunkData event) {
+        CarSensorManagerImpl.dispatchSensorEvent(manager, event);
+    }
+
+    @Override
+    protected final boolean a(int code, Parcel data, Parcel reply) {
+        if (code != CarServiceContract.SENSOR_LISTENER_ON_EVENT) {
+            return false;
+        }
+        onSensorEvent((ChunkData) com.google.android.a.c.a(data, ChunkData.CREATOR));
+        return true;
+    }
+}

@@ -1,0 +1,19 @@
+package com.google.android.gms.car.internal;
+
+import com.google.android.gms.car.CarClientToken;
+
+/**
+ * Passes a failed bind to the connection's ApiConnectionCallback.
+ */
+final class w implements CarClientToken.ConnectionFailedListener {
+    private final CarApiConnectionImpl connection;
+
+    w(CarApiConnectionImpl connection) {
+        this.connection = connection;
+    }
+
+    @Override
+    public final void onConnectionFailed() {
+        CarApiConnectionImpl.notifyConnectionFailed(connection);
+    }
+}

@@ -1,0 +1,24 @@
+package com.google.android.gms.car.internal;
+
+import com.google.android.gms.car.CarClientToken;
+
+/**
+ * Passes the token's connected and suspended calls to the connection's ApiConnectionCallback.
+ */
+final class x implements CarClientToken.ConnectionCallbacks {
+    private final CarApiConnectionImpl connection;
+
+    x(CarApiConnectionImpl connection) {
+        this.connection = connection;
+    }
+
+    @Override
+    public final void onConnected() {
+        CarApiConnectionImpl.getCallback(connection).onConnected();
+    }
+
+    @Override
+    public final void onConnectionSuspended(int cause) {
+        CarApiConnectionImpl.getCallback(connection).onConnectionSuspended(cause);
+    }
+}

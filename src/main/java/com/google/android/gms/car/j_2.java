@@ -1,0 +1,12 @@
+package com.google.android.gms.car;
+
+import android.content.Intent;
+import android.os.IInterface;
+
+/**
+ * Called by the car with the Intent of each activity it starts
+ * (CarServiceContract.ACTIVITY_START_LISTENER).
+ */
+public interface j_2 extends IInterface {
+    void d(Intent intent);
+}

@@ -1,0 +1,9 @@
+package com.google.c;
+
+// An empty repeated field.
+public final class ap {
+    static final ap a = new ap();
+
+    private ap() {
+    }
+}

@@ -1,0 +1,5 @@
+package com.google.c;
+
+// Marks a message type.
+public interface bi {
+}

@@ -1,0 +1,80 @@
+package androidx.e;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+
+import androidx.lifecycle.Lifecycle.Event;
+import androidx.lifecycle.Lifecycle.State;
+import androidx.lifecycle.LifecycleOwner;
+
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+
+public class DispatchTest {
+    static class Watcher {
+        final List<String> calls = new ArrayList<>();
+
+        @u(a = Event.ON_START)
+        void started() {
+            calls.add("start");
+        }
+
+        @u(a = Event.ON_STOP)
+        void stopped(LifecycleOwner owner) {
+            calls.add("stop");
+        }
+
+        @u(a = Event.ON_ANY)
+        void any(LifecycleOwner owner, Event event) {
+            calls.add("any " + event);
+        }
+    }
+
+    static class Failing {
+        @u(a = Event.ON_CREATE)
+        void create() {
+            throw new IllegalStateException("boom");
+        }
+    }
+
+    @Test
+    public void annotatedMethodsRunForTheirEventThenOnAny() {
+        s registry = registry();
+        LifecycleOwner owner = () -> registry;
+        Watcher watcher = new Watcher();
+        // An entry pairs the observer with the state it was last moved to; p steps it to the
+        // registry's state through s.
+        Map.Entry entry = new AbstractMap.SimpleEntry(new v(watcher), State.INITIALIZED);
+        registry.setCurrentState(State.STARTED);
+        new p(registry, owner, 0).a(entry);
+        assertEquals(State.STARTED, entry.getValue());
+        registry.setCurrentState(State.CREATED);
+        new p(registry, owner, 1).a(entry);
+        assertEquals(List.of("any ON_CREATE", "start", "any ON_START", "stop", "any ON_STOP"),
+                watcher.calls);
+
+        RuntimeException e = assertThrows(RuntimeException.class,
+                () -> new v(new Failing()).onStateChanged(owner, Event.ON_CREATE));
+        assertEquals("boom", e.getCause().getMessage());
+    }
+
+    @Test
+    public void stateFlowFollowsTheRegistry() {
+        s registry = registry();
+        b.b.a.c flow = (b.b.a.c) new q(registry, 0).a();
+        assertSame(State.INITIALIZED, flow.a());
+        registry.setCurrentState(State.RESUMED);
+        assertSame(State.RESUMED, flow.a());
+    }
+
+    private static s registry() {
+        s[] holder = new s[1];
+        holder[0] = new s(() -> holder[0]);
+        return holder[0];
+    }
+}

@@ -1,0 +1,59 @@
+package com.google.android.gms.car.g.a;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+
+import android.os.BadParcelableException;
+import android.os.Parcel;
+
+import com.google.android.gms.car.common.parcel.ParcelFieldWriter;
+import com.google.android.gms.car.g.Code;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ParcelReaderTest {
+    @Test
+    public void headerGivesEndAndSizesSkip() {
+        Parcel parcel = Parcel.obtain();
+        int start = ParcelFieldWriter.beginObject(parcel);
+        ParcelFieldWriter.writeString(parcel, 5, "abc");
+        ParcelFieldWriter.writeInt(parcel, 0x7FFF, 3);
+        ParcelFieldWriter.finishObject(parcel, start);
+        parcel.writeInt(42);
+        parcel.setDataPosition(0);
+        int end = ParcelReader.readHeader(parcel);
+        assertEquals(parcel.dataSize() - 4, end);
+        ParcelReader.skipField(parcel, parcel.readInt());
+        int header = parcel.readInt();
+        assertEquals(0x7FFF, (char) header);
+        assertEquals(4, ParcelReader.readSize(parcel, header));
+        assertEquals(3, parcel.readInt());
+        ParcelReader.validateEnd(parcel, end);
+        assertEquals(42, parcel.readInt());
+    }
+
+    @Test
+    public void malformedObjectsFail() {
+        // Not an object header.
+        Parcel notObject = Parcel.obtain();
+        ParcelFieldWriter.writeInt(notObject, 1, 3);
+        notObject.setDataPosition(0);
+        assertThrows(BadParcelableException.class, () -> Code.CREATOR.createFromParcel(notObject));
+        // An object whose size ends inside its last field fails the end check.
+        Parcel overrun = Parcel.obtain();
+        overrun.writeInt(ParcelReader.OBJECT_ID | (4 << 16));
+        ParcelFieldWriter.writeInt(overrun, 1, 3);
+        overrun.setDataPosition(0);
+        assertThrows(BadParcelableException.class, () -> Code.CREATOR.createFromParcel(overrun));
+        // A fixed-size field with the wrong size.
+        Parcel wrongSize = Parcel.obtain();
+        int start = ParcelFieldWriter.beginObject(wrongSize);
+        ParcelFieldWriter.writeLong(wrongSize, 1, 3L);
+        ParcelFieldWriter.finishObject(wrongSize, start);
+        wrongSize.setDataPosition(0);
+        assertThrows(BadParcelableException.class, () -> Code.CREATOR.createFromParcel(wrongSize));
+    }
+}

@@ -1,0 +1,84 @@
+// Stands in for one vendor extension of the car (CarServiceContract.VENDOR): answers
+// CarVendorExtensionProxy's calls from the name, data and files it is given and the state the
+// calls set.
+package standin;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.ParcelFileDescriptor;
+
+import com.google.android.a.b_2;
+import com.google.android.a.c;
+import com.google.android.gms.car.CarServiceContract;
+
+import java.io.File;
+import java.io.IOException;
+
+public class StandInVendorExtension extends b_2 {
+    // What the car knows.
+    public String name;
+    public byte[] data;
+    public File sensorFile;
+    public File videoFile;
+
+    // What the calls set.
+    public boolean active = true;
+    public int state;
+    public int option;
+    public int mode;
+    /** The VendorRequest of the last call. */
+    public IBinder lastRequest;
+
+    public StandInVendorExtension() {
+        super(CarServiceContract.VENDOR);
+    }
+
+    /** Opens the file and writes it to the reply; the client then holds the only descriptor. */
+    private static void writeOpened(Parcel reply, File file) {
+        try (ParcelFileDescriptor fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)) {
+            reply.writeNoException();
+            c.e(reply, fd);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Override
+    protected boolean a(int code, Parcel in, Parcel reply) {
+        lastRequest = in.readStrongBinder();
+        switch (code) {
+            case CarServiceContract.VENDOR_IS_ACTIVE:
+                reply.writeNoException();
+                reply.writeInt(active ? 1 : 0);
+                return true;
+            case CarServiceContract.VENDOR_CLOSE:
+                active = false;
+                break;
+            case CarServiceContract.VENDOR_GET_NAME:
+                reply.writeNoException();
+                reply.writeString(name);
+                return true;
+            case CarServiceContract.VENDOR_GET_DATA:
+                reply.writeNoException();
+                reply.writeByteArray(data);
+                return true;
+            case CarServiceContract.VENDOR_OPEN_SENSOR_FILE:
+            case CarServiceContract.VENDOR_OPEN_VIDEO_STREAM:
+                writeOpened(reply, code == CarServiceContract.VENDOR_OPEN_SENSOR_FILE ? sensorFile : videoFile);
+                return true;
+            case CarServiceContract.VENDOR_SET_STATE:
+                state = in.readInt();
+                break;
+            case CarServiceContract.VENDOR_SET_OPTION:
+                option = in.readInt();
+                break;
+            case CarServiceContract.VENDOR_SET_MODE:
+                mode = in.readInt();
+                break;
+            default:
+                return false;
+        }
+        reply.writeNoException();
+        return true;
+    }
+}
