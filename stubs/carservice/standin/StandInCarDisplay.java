@@ -1,3 +1,4 @@
+// Stands in for the car's display and the car side of a projected car activity (see below).
 package standin;
 
 import android.content.Intent;
