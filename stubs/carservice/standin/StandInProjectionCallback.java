@@ -44,25 +44,17 @@ public class StandInProjectionCallback extends b_2 {
 
     /** Every call received, in order. */
     public final List<Call> calls = new CopyOnWriteArrayList<>();
-    /** Selection updates the app's editor sent to editableListener: {oldStart, oldEnd, newStart, newEnd}. */
-    public final List<int[]> selections = new CopyOnWriteArrayList<>();
     /** The car's answers to getDayNightMode and getUiMode. */
     public volatile int dayNightMode;
     public volatile int uiMode;
     /** The app's InputMethodTarget from the last startInput; null before it and after stopInput. */
     public volatile IBinder inputTarget;
 
-    /** The car's listener for selection changes; hand it to the app with input(19, editableListener). */
+    /** The car's editable listener; hand it to the app with input(19, editableListener). */
     public final IBinder editableListener = new b_2(EDITABLE_LISTENER_DESCRIPTOR) {
         @Override
         protected boolean a(int code, Parcel data, Parcel reply) {
-            if (code != 1) {
-                return false;
-            }
-            selections.add(new int[] {data.readInt(), data.readInt(), data.readInt(), data.readInt()});
-            c.c(data);
-            reply.writeNoException();
-            return true;
+            return false;
         }
     };
 

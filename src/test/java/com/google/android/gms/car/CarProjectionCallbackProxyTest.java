@@ -1,6 +1,7 @@
 package com.google.android.gms.car;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
@@ -112,10 +113,9 @@ public class CarProjectionCallbackProxyTest {
         assertEquals(Arrays.asList("getTextBeforeCursor@main", "getCursorCapsMode@main", "commitText@main",
                 "sendKeyEvent@main", "requestCursorUpdates@main", "performPrivateCommand@main"), heard);
 
-        // Code 19: the car's listener reaches the editor; selection updates travel back to the car.
+        // Code 19: the car's listener reaches the editor.
         assertNull(car.input(19, car.editableListener));
-        editableListener[0].onUpdateSelection(0, 0, 2, 3);
-        assertEquals("[0, 0, 2, 3]", Arrays.toString(car.selections.get(0)));
+        assertNotNull(editableListener[0]);
 
         RemoteException deprecated = assertThrows(RemoteException.class, () -> car.input(20, true));
         assertEquals("Deprecated Method", deprecated.getMessage());

@@ -4,5 +4,4 @@ package com.google.android.gms.car.input;
  * The car's listener for an editor's selection changes.
  */
 public interface CarEditableListener {
-    void onUpdateSelection(int oldSelStart, int oldSelEnd, int newSelStart, int newSelEnd);
 }

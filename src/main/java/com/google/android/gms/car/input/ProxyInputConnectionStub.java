@@ -10,7 +10,6 @@ import android.view.inputmethod.InputConnection;
 
 import com.google.android.a.b_2;
 import com.google.android.a.c;
-import com.google.android.gms.car.logging.Logger;
 import com.google.android.gms.car.util.CarExecutors;
 
 import java.util.concurrent.Callable;
@@ -356,29 +355,14 @@ public final class ProxyInputConnectionStub extends b_2 implements InputMethodTa
     }
 
     /**
-     * What the app's editor holds in place of the car's listener: a null listener (code 19 with no
-     * binder) hears nothing, and a car that has gone away costs the editor only a log line.
+     * What the app's editor holds in place of the car's listener; a null listener (code 19 with
+     * no binder) is held as null.
      */
     static final class CarEditableListenerProxy implements CarEditableListener {
         private final CarEditableListener listener;
 
         CarEditableListenerProxy(CarEditableListener carEditableListener) {
             this.listener = carEditableListener;
-        }
-
-        @Override
-        public final void onUpdateSelection(int oldSelStart, int oldSelEnd, int newSelStart, int newSelEnd) {
-            if (this.listener == null) {
-                return;
-            }
-            try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
-                this.listener.onUpdateSelection(oldSelStart, oldSelEnd, newSelStart, newSelEnd);
-            } catch (RemoteException e) {
-                Logger.warnf("CAR.INPUT", e, "onUpdateSelection failed");
-            }
         }
     }
 }
