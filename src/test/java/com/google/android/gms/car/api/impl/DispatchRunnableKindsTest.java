@@ -1,0 +1,36 @@
+package com.google.android.gms.car.api.impl;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.android.gms.car.DispatchRunnable;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** DispatchRunnable's kinds 2 to 5: posted work, deferred work, worker work and a task. */
+@RunWith(RobolectricTestRunner.class)
+public class DispatchRunnableKindsTest {
+    @Test
+    public void eachKindRunsItsTargetsWork() {
+        List<String> ran = new ArrayList<>();
+        Looper main = Looper.getMainLooper();
+        CarApiHandler deferred = new CarApiHandler(main, () -> ran.add("deferred"));
+        CarApiHandler posted = new CarApiHandler(main, () -> ran.add("posted"));
+        deferred.postDeferred();
+        posted.post();
+        new CarApiWorker(Runnable::run, () -> ran.add("worker")).post();
+        new DispatchRunnable((com.google.android.gms.car.api.CarApiTask) () -> ran.add("task"), 5).run();
+        assertEquals(List.of("worker", "task"), ran);
+
+        // The deferred work runs after the work queued before it was re-posted.
+        shadowOf(main).idle();
+        assertEquals(List.of("worker", "task", "posted", "deferred"), ran);
+    }
+}
