@@ -52,7 +52,6 @@ public class StandInCarService extends Service {
     public final Map<String, Object> settings = new HashMap<>();
     final List<IBinder> connectionListeners = new CopyOnWriteArrayList<>();
     final List<IBinder> activityStartListeners = new CopyOnWriteArrayList<>();
-    private boolean carConnected = true;
 
     private final CarBinder binder = new CarBinder();
 
@@ -63,7 +62,6 @@ public class StandInCarService extends Service {
 
     /** The car (dis)connects: every connection listener is told. */
     public void setCarConnected(boolean connected) {
-        carConnected = connected;
         for (IBinder listener : connectionListeners) {
             if (connected) {
                 call(listener, CarServiceContract.CONNECTION_LISTENER, CarServiceContract.CONNECTION_ON_CONNECTED,
@@ -73,10 +71,6 @@ public class StandInCarService extends Service {
                         data -> { });
             }
         }
-    }
-
-    public boolean isCarConnected() {
-        return carConnected;
     }
 
     /** A one-way call from the car to a client's listener binder. */
