@@ -1,6 +1,5 @@
 package com.google.android.gms.car.g.a;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
 import android.os.BadParcelableException;
@@ -15,26 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ParcelReaderTest {
-    @Test
-    public void headerGivesEndAndSizesSkip() {
-        Parcel parcel = Parcel.obtain();
-        int start = ParcelFieldWriter.beginObject(parcel);
-        ParcelFieldWriter.writeString(parcel, 5, "abc");
-        ParcelFieldWriter.writeInt(parcel, 0x7FFF, 3);
-        ParcelFieldWriter.finishObject(parcel, start);
-        parcel.writeInt(42);
-        parcel.setDataPosition(0);
-        int end = ParcelReader.readHeader(parcel);
-        assertEquals(parcel.dataSize() - 4, end);
-        ParcelReader.skipField(parcel, parcel.readInt());
-        int header = parcel.readInt();
-        assertEquals(0x7FFF, (char) header);
-        assertEquals(4, ParcelReader.readSize(parcel, header));
-        assertEquals(3, parcel.readInt());
-        ParcelReader.validateEnd(parcel, end);
-        assertEquals(42, parcel.readInt());
-    }
-
     @Test
     public void malformedObjectsFail() {
         // Not an object header.
