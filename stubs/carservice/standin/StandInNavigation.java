@@ -1,4 +1,4 @@
-// Stands in for the car's navigation-status service (CarServiceContract.NAVIGATION): keeps what
+// Stands in for the car's navigation-status service (NAVIGATION): keeps what
 // CarNavigationStatusProxy sends, and tells registered listeners when the car starts or stops
 // wanting turn-by-turn data.
 package standin;
@@ -13,6 +13,14 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class StandInNavigation extends b_2 {
+    // The descriptor and codes that CarNavigationStatusProxy writes.
+    static final String NAVIGATION = "com.google.android.gms.car.ICarNavigationStatus";
+    static final int NAVIGATION_SET_STATE = 1;
+    static final int NAVIGATION_SEND_TURN_EVENT = 2;
+    static final int NAVIGATION_ADD_LISTENER = 6;
+    static final int NAVIGATION_REMOVE_LISTENER = 7;
+    static final int NAVIGATION_SEND_TURN_DISTANCE = 9;
+
     public int navigationState;
     /** distance, time, display distance, display unit. */
     public int[] turnDistance;
@@ -21,7 +29,7 @@ public class StandInNavigation extends b_2 {
     public final List<IBinder> listeners = new CopyOnWriteArrayList<>();
 
     StandInNavigation() {
-        super(CarServiceContract.NAVIGATION);
+        super(NAVIGATION);
     }
 
     /** The car wants turn-by-turn data. */
@@ -49,23 +57,23 @@ public class StandInNavigation extends b_2 {
     @Override
     protected boolean a(int code, Parcel data, Parcel reply) {
         switch (code) {
-            case CarServiceContract.NAVIGATION_SET_STATE:
+            case NAVIGATION_SET_STATE:
                 navigationState = data.readInt();
                 break;
-            case CarServiceContract.NAVIGATION_SEND_TURN_DISTANCE:
+            case NAVIGATION_SEND_TURN_DISTANCE:
                 turnDistance = new int[] {data.readInt(), data.readInt(), data.readInt(), data.readInt()};
                 break;
-            case CarServiceContract.NAVIGATION_SEND_TURN_EVENT:
+            case NAVIGATION_SEND_TURN_EVENT:
                 turnEvent = new Object[] {data.readInt(), data.readString(), data.readInt(), data.readInt(),
                         data.createByteArray(), data.readInt()};
                 break;
-            case CarServiceContract.NAVIGATION_ADD_LISTENER:
+            case NAVIGATION_ADD_LISTENER:
                 IBinder added = data.readStrongBinder();
                 boolean isNew = !listeners.contains(added) && listeners.add(added);
                 reply.writeNoException();
                 reply.writeInt(isNew ? 1 : 0);
                 return true;
-            case CarServiceContract.NAVIGATION_REMOVE_LISTENER:
+            case NAVIGATION_REMOVE_LISTENER:
                 boolean removed = listeners.remove(data.readStrongBinder());
                 reply.writeNoException();
                 reply.writeInt(removed ? 1 : 0);

@@ -1,4 +1,4 @@
-// Stands in for the car's sensor service (CarServiceContract.SENSOR): answers CarSensorProxy's
+// Stands in for the car's sensor service (SENSOR): answers CarSensorProxy's
 // calls from the sensors it is given, and pushes the events it is told of to registered listeners.
 package standin;
 
@@ -14,6 +14,16 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class StandInSensors extends b_2 {
+    // The descriptor and codes that CarSensorProxy writes.
+    static final String SENSOR = "com.google.android.gms.car.ICarSensor";
+    static final int SENSOR_GET_SUPPORTED_SENSORS = 1;
+    static final int SENSOR_REGISTER = 2;
+    static final int SENSOR_GET_LATEST_EVENT = 3;
+    static final int SENSOR_UNREGISTER = 4;
+    static final int SENSOR_GET_LOCATION_CHARACTERIZATION = 5;
+    static final int SENSOR_GET_FUEL_TYPES = 6;
+    static final int SENSOR_GET_EV_CONNECTOR_TYPES = 7;
+
     // What the car knows.
     public int[] supportedSensors = new int[0];
     public int[] fuelTypes;
@@ -25,7 +35,7 @@ public class StandInSensors extends b_2 {
     private final Map<Integer, ChunkData> latest = new ConcurrentHashMap<>();
 
     StandInSensors() {
-        super(CarServiceContract.SENSOR);
+        super(SENSOR);
     }
 
     /** A sensor reading: kept as the latest of its type and sent to that type's listeners. */
@@ -49,11 +59,11 @@ public class StandInSensors extends b_2 {
     @Override
     protected boolean a(int code, Parcel data, Parcel reply) {
         switch (code) {
-            case CarServiceContract.SENSOR_GET_SUPPORTED_SENSORS:
+            case SENSOR_GET_SUPPORTED_SENSORS:
                 reply.writeNoException();
                 reply.writeIntArray(supportedSensors);
                 return true;
-            case CarServiceContract.SENSOR_REGISTER:
+            case SENSOR_REGISTER:
                 int sensorType = data.readInt();
                 int rate = data.readInt();
                 IBinder listener = data.readStrongBinder();
@@ -64,25 +74,25 @@ public class StandInSensors extends b_2 {
                 reply.writeNoException();
                 reply.writeInt(accepted ? 1 : 0);
                 return true;
-            case CarServiceContract.SENSOR_GET_LATEST_EVENT:
+            case SENSOR_GET_LATEST_EVENT:
                 ChunkData event = latest.get(data.readInt());
                 reply.writeNoException();
                 c.e(reply, event);
                 return true;
-            case CarServiceContract.SENSOR_UNREGISTER:
+            case SENSOR_UNREGISTER:
                 int type = data.readInt();
                 listeners.getOrDefault(type, new ConcurrentHashMap<>()).remove(data.readStrongBinder());
                 reply.writeNoException();
                 return true;
-            case CarServiceContract.SENSOR_GET_LOCATION_CHARACTERIZATION:
+            case SENSOR_GET_LOCATION_CHARACTERIZATION:
                 reply.writeNoException();
                 reply.writeInt(locationCharacterization);
                 return true;
-            case CarServiceContract.SENSOR_GET_FUEL_TYPES:
+            case SENSOR_GET_FUEL_TYPES:
                 reply.writeNoException();
                 reply.writeIntArray(fuelTypes);
                 return true;
-            case CarServiceContract.SENSOR_GET_EV_CONNECTOR_TYPES:
+            case SENSOR_GET_EV_CONNECTOR_TYPES:
                 reply.writeNoException();
                 reply.writeIntArray(evConnectorTypes);
                 return true;

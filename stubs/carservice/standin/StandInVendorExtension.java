@@ -1,4 +1,4 @@
-// Stands in for one vendor extension of the car (CarServiceContract.VENDOR): answers
+// Stands in for one vendor extension of the car (VENDOR): answers
 // CarVendorExtensionProxy's calls from the name, data and files it is given and the state the
 // calls set.
 package standin;
@@ -9,12 +9,23 @@ import android.os.ParcelFileDescriptor;
 
 import com.google.android.a.b_2;
 import com.google.android.a.c;
-import com.google.android.gms.car.CarServiceContract;
 
 import java.io.File;
 import java.io.IOException;
 
 public class StandInVendorExtension extends b_2 {
+    // The descriptor and codes that CarVendorExtensionProxy writes.
+    static final String VENDOR = "com.google.android.gms.car.ICarVendorExtension";
+    static final int VENDOR_IS_ACTIVE = 1;
+    static final int VENDOR_CLOSE = 2;
+    static final int VENDOR_GET_NAME = 3;
+    static final int VENDOR_GET_DATA = 4;
+    static final int VENDOR_OPEN_VIDEO_STREAM = 5;
+    static final int VENDOR_SET_MODE = 6;
+    static final int VENDOR_SET_STATE = 7;
+    static final int VENDOR_OPEN_SENSOR_FILE = 8;
+    static final int VENDOR_SET_OPTION = 9;
+
     // What the car knows.
     public String name;
     public byte[] data;
@@ -30,7 +41,7 @@ public class StandInVendorExtension extends b_2 {
     public IBinder lastRequest;
 
     public StandInVendorExtension() {
-        super(CarServiceContract.VENDOR);
+        super(VENDOR);
     }
 
     /** Opens the file and writes it to the reply; the client then holds the only descriptor. */
@@ -47,32 +58,32 @@ public class StandInVendorExtension extends b_2 {
     protected boolean a(int code, Parcel in, Parcel reply) {
         lastRequest = in.readStrongBinder();
         switch (code) {
-            case CarServiceContract.VENDOR_IS_ACTIVE:
+            case VENDOR_IS_ACTIVE:
                 reply.writeNoException();
                 reply.writeInt(active ? 1 : 0);
                 return true;
-            case CarServiceContract.VENDOR_CLOSE:
+            case VENDOR_CLOSE:
                 active = false;
                 break;
-            case CarServiceContract.VENDOR_GET_NAME:
+            case VENDOR_GET_NAME:
                 reply.writeNoException();
                 reply.writeString(name);
                 return true;
-            case CarServiceContract.VENDOR_GET_DATA:
+            case VENDOR_GET_DATA:
                 reply.writeNoException();
                 reply.writeByteArray(data);
                 return true;
-            case CarServiceContract.VENDOR_OPEN_SENSOR_FILE:
-            case CarServiceContract.VENDOR_OPEN_VIDEO_STREAM:
-                writeOpened(reply, code == CarServiceContract.VENDOR_OPEN_SENSOR_FILE ? sensorFile : videoFile);
+            case VENDOR_OPEN_SENSOR_FILE:
+            case VENDOR_OPEN_VIDEO_STREAM:
+                writeOpened(reply, code == VENDOR_OPEN_SENSOR_FILE ? sensorFile : videoFile);
                 return true;
-            case CarServiceContract.VENDOR_SET_STATE:
+            case VENDOR_SET_STATE:
                 state = in.readInt();
                 break;
-            case CarServiceContract.VENDOR_SET_OPTION:
+            case VENDOR_SET_OPTION:
                 option = in.readInt();
                 break;
-            case CarServiceContract.VENDOR_SET_MODE:
+            case VENDOR_SET_MODE:
                 mode = in.readInt();
                 break;
             default:

@@ -3,8 +3,8 @@ package com.google.android.gms.car;
 /**
  * What the client and a car service must agree on: the Intent that binds the car service, the
  * descriptor and call codes of the car-service binder, and those of every interface reached
- * through it or called back by the car. The codes of the sensor, navigation and vendor interfaces
- * are the ones their proxies write.
+ * through it or called back by the car. The sensor, navigation and vendor interfaces themselves
+ * are written by their proxies.
  */
 public final class CarServiceContract {
     private CarServiceContract() {
@@ -46,25 +46,11 @@ public final class CarServiceContract {
     public static final String ACTIVITY_START_LISTENER = "com.google.android.gms.car.ICarActivityStartListener";
     public static final int ACTIVITY_STARTED = 1;
 
-    // CarSensor, as CarSensorProxy writes it, and its SensorListener.
-    public static final String SENSOR = "com.google.android.gms.car.ICarSensor";
-    public static final int SENSOR_GET_SUPPORTED_SENSORS = 1;
-    public static final int SENSOR_REGISTER = 2;
-    public static final int SENSOR_GET_LATEST_EVENT = 3;
-    public static final int SENSOR_UNREGISTER = 4;
-    public static final int SENSOR_GET_LOCATION_CHARACTERIZATION = 5;
-    public static final int SENSOR_GET_FUEL_TYPES = 6;
-    public static final int SENSOR_GET_EV_CONNECTOR_TYPES = 7;
+    // The SensorListener of CarSensor.
     public static final String SENSOR_LISTENER = "com.google.android.gms.car.ICarSensorEventListener";
     public static final int SENSOR_LISTENER_ON_EVENT = 1;
 
-    // CarNavigationStatus, as CarNavigationStatusProxy writes it, and its NavigationStatusListener.
-    public static final String NAVIGATION = "com.google.android.gms.car.ICarNavigationStatus";
-    public static final int NAVIGATION_SET_STATE = 1;
-    public static final int NAVIGATION_SEND_TURN_EVENT = 2;
-    public static final int NAVIGATION_ADD_LISTENER = 6;
-    public static final int NAVIGATION_REMOVE_LISTENER = 7;
-    public static final int NAVIGATION_SEND_TURN_DISTANCE = 9;
+    // The NavigationStatusListener of CarNavigationStatus.
     public static final String NAVIGATION_LISTENER = "com.google.android.gms.car.ICarNavigationStatusListener";
     public static final int NAVIGATION_LISTENER_ON_START = 1;
     public static final int NAVIGATION_LISTENER_ON_STOP = 2;
@@ -103,16 +89,6 @@ public final class CarServiceContract {
     public static final String MESSAGE_LISTENER = "com.google.android.gms.car.ICarMessageListener";
     public static final int MESSAGE_LISTENER_ON_INTEGER = 1;
 
-    // CarVendorExtension, as CarVendorExtensionProxy writes it, and the VendorRequest identity.
-    public static final String VENDOR = "com.google.android.gms.car.ICarVendorExtension";
-    public static final int VENDOR_IS_ACTIVE = 1;
-    public static final int VENDOR_CLOSE = 2;
-    public static final int VENDOR_GET_NAME = 3;
-    public static final int VENDOR_GET_DATA = 4;
-    public static final int VENDOR_OPEN_VIDEO_STREAM = 5;
-    public static final int VENDOR_SET_MODE = 6;
-    public static final int VENDOR_SET_STATE = 7;
-    public static final int VENDOR_OPEN_SENSOR_FILE = 8;
-    public static final int VENDOR_SET_OPTION = 9;
+    // The VendorRequest identity handed with each CarVendorExtension call.
     public static final String VENDOR_REQUEST = "com.google.android.gms.car.IVendorRequest";
 }

@@ -6,8 +6,8 @@ import android.os.Looper;
 import com.google.android.gms.car.DispatchRunnable;
 
 /**
- * Runs its work on a looper: post() at the looper's next turn (DispatchRunnable kind 2),
- * postDeferred() one turn later, after the work queued meanwhile (kind 3, which posts kind 2).
+ * Runs its work on a looper: DispatchRunnable kind 2 runs it, kind 3 posts kind 2 to the looper,
+ * so that it runs after the work queued meanwhile.
  */
 public final class CarApiHandler {
     private final Handler handler;
@@ -16,14 +16,6 @@ public final class CarApiHandler {
     public CarApiHandler(Looper looper, Runnable work) {
         this.handler = new Handler(looper);
         this.work = work;
-    }
-
-    public void post() {
-        this.handler.post(new DispatchRunnable(this, 2));
-    }
-
-    public void postDeferred() {
-        this.handler.post(new DispatchRunnable(this, 3));
     }
 
     public static void runPosted(CarApiHandler carApiHandler) {

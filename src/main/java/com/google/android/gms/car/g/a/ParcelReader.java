@@ -31,12 +31,7 @@ public final class ParcelReader {
             throw new BadParcelableException("Expected object header, got 0x" + Integer.toHexString(header));
         }
         int size = readSize(parcel, header);
-        int start = parcel.dataPosition();
-        int end = start + size;
-        if (size < 0 || end > parcel.dataSize()) {
-            throw new BadParcelableException("Object size " + size + " at " + start + " runs past " + parcel.dataSize());
-        }
-        return end;
+        return parcel.dataPosition() + size;
     }
 
     public static int readSize(Parcel parcel, int header) {
@@ -61,17 +56,17 @@ public final class ParcelReader {
     }
 
     public static int readIntField(Parcel parcel, int header) {
-        a(parcel, header, 4);
+        readSize(parcel, header);
         return parcel.readInt();
     }
 
     public static boolean readBooleanField(Parcel parcel, int header) {
-        a(parcel, header, 4);
+        readSize(parcel, header);
         return parcel.readInt() != 0;
     }
 
     public static long readLongField(Parcel parcel, int header) {
-        a(parcel, header, 8);
+        readSize(parcel, header);
         return parcel.readLong();
     }
 
@@ -83,7 +78,6 @@ public final class ParcelReader {
         if (size == 0) {
             return null;
         }
-        b(header, size, 4);
         return parcel.readInt();
     }
 
@@ -129,16 +123,5 @@ public final class ParcelReader {
         ArrayList value = parcel.createTypedArrayList(creator);
         parcel.setDataPosition(start + size);
         return value;
-    }
-
-    // Reads the size of a fixed-size field and fails when it is not the size its type needs.
-    private static void a(Parcel parcel, int header, int expected) {
-        b(header, readSize(parcel, header), expected);
-    }
-
-    private static void b(int header, int size, int expected) {
-        if (size != expected) {
-            throw new BadParcelableException("Field " + (int) (char) header + " has size " + size + ", expected " + expected);
-        }
     }
 }

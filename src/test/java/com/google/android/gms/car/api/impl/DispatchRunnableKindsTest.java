@@ -21,16 +21,14 @@ public class DispatchRunnableKindsTest {
     public void eachKindRunsItsTargetsWork() {
         List<String> ran = new ArrayList<>();
         Looper main = Looper.getMainLooper();
-        CarApiHandler deferred = new CarApiHandler(main, () -> ran.add("deferred"));
-        CarApiHandler posted = new CarApiHandler(main, () -> ran.add("posted"));
-        deferred.postDeferred();
-        posted.post();
-        new CarApiWorker(Runnable::run, () -> ran.add("worker")).post();
+        new DispatchRunnable(new CarApiHandler(main, () -> ran.add("deferred")), 3).run();
+        new DispatchRunnable(new CarApiHandler(main, () -> ran.add("posted")), 2).run();
+        new DispatchRunnable(new CarApiWorker(() -> ran.add("worker")), 4).run();
         new DispatchRunnable((com.google.android.gms.car.api.CarApiTask) () -> ran.add("task"), 5).run();
-        assertEquals(List.of("worker", "task"), ran);
+        assertEquals(List.of("posted", "worker", "task"), ran);
 
-        // The deferred work runs after the work queued before it was re-posted.
+        // The deferred work runs on the handler's looper, at its next turn.
         shadowOf(main).idle();
-        assertEquals(List.of("worker", "task", "posted", "deferred"), ran);
+        assertEquals(List.of("posted", "worker", "task", "deferred"), ran);
     }
 }

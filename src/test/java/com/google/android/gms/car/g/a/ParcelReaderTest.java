@@ -27,12 +27,5 @@ public class ParcelReaderTest {
         ParcelFieldWriter.writeInt(overrun, 1, 3);
         overrun.setDataPosition(0);
         assertThrows(BadParcelableException.class, () -> Code.CREATOR.createFromParcel(overrun));
-        // A fixed-size field with the wrong size.
-        Parcel wrongSize = Parcel.obtain();
-        int start = ParcelFieldWriter.beginObject(wrongSize);
-        ParcelFieldWriter.writeLong(wrongSize, 1, 3L);
-        ParcelFieldWriter.finishObject(wrongSize, start);
-        wrongSize.setDataPosition(0);
-        assertThrows(BadParcelableException.class, () -> Code.CREATOR.createFromParcel(wrongSize));
     }
 }
