@@ -12,6 +12,11 @@ import android.view.View;
 import android.widget.TextView;
 import android.window.InputTransferToken;
 
+import androidx.e.u;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.google.a.a.g;
 import com.google.android.gms.car.CarApi;
 import com.google.android.gms.car.CarApiConnection;
@@ -23,6 +28,7 @@ import com.google.android.gms.car.CarSensorManager;
 import com.google.android.gms.car.CarServiceContract;
 import com.google.android.gms.car.ChunkData;
 import com.google.android.gms.car.DisplaySpec;
+import com.google.android.gms.car.ViewTreeLifecycleOwners;
 import com.google.android.gms.car.q;
 import com.google.android.gms.car.v;
 import com.google.android.gms.car.internal.CarActivityHostImpl;
@@ -48,6 +54,14 @@ import standin.StandInCarService;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarExample {
+    /** What the app hears of its projected UI's lifecycle. */
+    public static final class LifecyclePrinter implements LifecycleObserver {
+        @u(a = Lifecycle.Event.ON_ANY)
+        void any(LifecycleOwner owner, Lifecycle.Event event) {
+            System.out.println("projected UI lifecycle: " + event);
+        }
+    }
+
     @Test
     public void run() {
         Application app = RuntimeEnvironment.getApplication();
@@ -141,6 +155,16 @@ public class CarExample {
         CarActivityHostImpl host = new CarActivityHostImpl(app, builder.build(), "example", 0);
         TextView view = new TextView(app);
         view.setText("Hello, car");
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                ViewTreeLifecycleOwners.get(v).getLifecycle().addObserver(new LifecyclePrinter());
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+            }
+        });
         host.setContentView(view);
         StandInCarDisplay display = (StandInCarDisplay) car.activityLauncher;
         firstParty.startCarActivity(host.addTo(new Intent("example.CAR_ACTIVITY")));

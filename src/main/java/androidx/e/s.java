@@ -3,18 +3,37 @@ package androidx.e;
 import androidx.lifecycle.Lifecycle.Event;
 import androidx.lifecycle.Lifecycle.State;
 import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The lifecycle registry, with the steps its passes take (p) and its state flow (q). An entry
- * pairs an observer with the state it was last moved to.
+ * pairs an observer with the state it was last moved to. An observer whose methods carry u is
+ * added as the v that calls them.
  */
 public class s extends LifecycleRegistry {
+    private final Map<LifecycleObserver, v> wrappers = new ConcurrentHashMap<>();
+
     public s(LifecycleOwner owner) {
         super(owner);
+    }
+
+    @Override
+    public void addObserver(LifecycleObserver observer) {
+        if (!c.a.a(observer.getClass()).b.isEmpty()) {
+            observer = wrappers.computeIfAbsent(observer, v::new);
+        }
+        super.addObserver(observer);
+    }
+
+    @Override
+    public void removeObserver(LifecycleObserver observer) {
+        v wrapper = wrappers.remove(observer);
+        super.removeObserver(wrapper != null ? wrapper : observer);
     }
 
     // Moves the entry's observer up, one event at a time, to the registry's state.

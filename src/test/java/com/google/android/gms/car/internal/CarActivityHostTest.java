@@ -29,7 +29,10 @@ import android.view.WindowInsets;
 import android.widget.EditText;
 import android.window.InputTransferToken;
 
+import androidx.e.u;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.Lifecycle.Event;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.a.a.g;
@@ -89,6 +92,46 @@ public class CarActivityHostTest {
         }
     }
 
+    /** Hears the lifecycle through methods annotated with u, of each call type. */
+    static final class Watcher implements LifecycleObserver {
+        final List<String> heard = new ArrayList<>();
+
+        @u(a = Event.ON_CREATE)
+        void create() {
+            heard.add("create");
+        }
+
+        @u(a = Event.ON_START)
+        void start(LifecycleOwner owner) {
+            heard.add("start");
+        }
+
+        @u(a = Event.ON_RESUME)
+        void resume(LifecycleOwner owner, Event event) {
+            heard.add("resume");
+        }
+
+        @u(a = Event.ON_PAUSE)
+        void pause() {
+            heard.add("pause");
+        }
+
+        @u(a = Event.ON_STOP)
+        void stop(LifecycleOwner owner) {
+            heard.add("stop");
+        }
+
+        @u(a = Event.ON_DESTROY)
+        void destroy(LifecycleOwner owner, Event event) {
+            heard.add("destroy");
+        }
+
+        @u(a = Event.ON_ANY)
+        void any(LifecycleOwner owner, Event event) {
+            heard.add("any");
+        }
+    }
+
     private static Options options(boolean scvh) throws Exception {
         OptionsBuilder builder = Options.builderWithDefaults();
         builder.setClientVersion();
@@ -127,6 +170,12 @@ public class CarActivityHostTest {
             }
         }
         return arg;
+    }
+
+    private static DisplaySpec scvhDisplay() {
+        Bundle extras = new Bundle();
+        extras.putParcelable("input_transfer_token", new InputTransferToken());
+        return new DisplaySpec(800, 480, 320, null, null, 320, Display.DEFAULT_DISPLAY, extras);
     }
 
     private static Configuration configOf(View view) {
@@ -201,6 +250,33 @@ public class CarActivityHostTest {
         CarConnectionFixture.idle();
         assertEquals(Lifecycle.State.DESTROYED, owner.getLifecycle().getCurrentState());
         assertEquals(List.of(ON_CREATE, SEND_BUNDLE, ON_START, ON_RESUME, ON_STOP, ON_START, ON_RESUME, ON_DESTROY), codes(car.callback));
+    }
+
+    @Test
+    public void scvhLifecycleReachesAnnotatedObservers() throws Exception {
+        CarActivityHostImpl host = new CarActivityHostImpl(app, options(true), "maps", 0);
+        View content = new View(app);
+        Watcher watcher = new Watcher();
+        // The app observes its view's lifecycle once the view is in the projected window.
+        content.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                ViewTreeLifecycleOwners.get(v).getLifecycle().addObserver(watcher);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+            }
+        });
+        host.setContentView(content);
+        StandInCarDisplay car = launch(host, scvhDisplay());
+        assertEquals(List.of("create", "any", "start", "any", "resume", "any"), watcher.heard);
+
+        car.stop();
+        car.destroy();
+        CarConnectionFixture.idle();
+        assertEquals(List.of("create", "any", "start", "any", "resume", "any", "pause", "any", "stop", "any",
+                "destroy", "any"), watcher.heard);
     }
 
     @Test
