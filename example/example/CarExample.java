@@ -9,6 +9,7 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowInsets;
 import android.widget.TextView;
 import android.window.InputTransferToken;
 
@@ -155,6 +156,10 @@ public class CarExample {
         CarActivityHostImpl host = new CarActivityHostImpl(app, builder.build(), "example", 0);
         TextView view = new TextView(app);
         view.setText("Hello, car");
+        view.setOnApplyWindowInsetsListener((v, insets) -> {
+            System.out.println("the view's system bar insets: " + insets.getInsets(WindowInsets.Type.systemBars()));
+            return insets;
+        });
         view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
@@ -173,6 +178,11 @@ public class CarExample {
         System.out.println("projected view attached: " + view.isAttachedToWindow() + ", size " + root.getWidth() + "x"
                 + root.getHeight() + " px, " + root.getContext().getResources().getConfiguration().screenWidthDp + " dp wide");
         System.out.println("the car heard (code[arguments]): " + display.callback.calls);
+        View row = host.getLayoutInflater().inflate(android.R.layout.simple_list_item_1, null);
+        System.out.println("a layout inflated through the host: " + row.getResources().getDisplayMetrics().densityDpi
+                + " dpi (the app's: " + app.getResources().getDisplayMetrics().densityDpi + ")");
+        display.insets(CarActivityHostImpl.DECOR_INSETS, new Rect(0, 60, 0, 0));
+        idle();
         display.stop();
         idle();
         System.out.println("after the car stops it, projected view shown: " + root.isShown());

@@ -3,6 +3,7 @@ package standin;
 
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.graphics.Rect;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -12,6 +13,7 @@ import android.view.MotionEvent;
 import com.google.android.a.c;
 import com.google.android.gms.car.DisplaySpec;
 import com.google.android.gms.car.InputFocusChangedEvent;
+import com.google.android.gms.car.ProjectionConfig;
 import com.google.android.gms.car.internal.CarActivityHostImpl;
 
 import java.util.function.Consumer;
@@ -84,6 +86,39 @@ public final class StandInCarDisplay implements Consumer<Intent> {
 
     public void touch(MotionEvent event) {
         call(CarActivityHostImpl.TOUCH_EVENT, data -> c.e(data, event));
+    }
+
+    public void detach() {
+        call(CarActivityHostImpl.DETACH, data -> { });
+    }
+
+    public void presentationConfig(ProjectionConfig config) {
+        call(CarActivityHostImpl.PRESENTATION_CONFIG, data -> c.e(data, config));
+    }
+
+    /** code is one of CarActivityHostImpl's four insets codes. */
+    public void insets(int code, Rect insets) {
+        call(code, data -> c.e(data, insets));
+    }
+
+    public void focusable(boolean focusable) {
+        call(CarActivityHostImpl.FOCUSABLE, data -> data.writeInt(focusable ? 1 : 0));
+    }
+
+    public void cancelable(boolean cancelable) {
+        call(CarActivityHostImpl.CANCELABLE, data -> data.writeInt(cancelable ? 1 : 0));
+    }
+
+    public void systemUiFlags(int flags) {
+        call(CarActivityHostImpl.SYSTEM_UI_FLAGS, data -> data.writeInt(flags));
+    }
+
+    public void displayFlags(boolean reverseDrawOrder, int flags, int mask) {
+        call(CarActivityHostImpl.DISPLAY_FLAGS, data -> {
+            data.writeInt(reverseDrawOrder ? 1 : 0);
+            data.writeInt(flags);
+            data.writeInt(mask);
+        });
     }
 
     private void call(int code, Consumer<Parcel> arguments) {

@@ -128,6 +128,11 @@ public class StandInProjectionCallback extends b_2 {
         if (target == null) {
             throw new IllegalStateException("no input started");
         }
+        return input(target, code, args);
+    }
+
+    /** The same call to the given InputMethodTarget, such as one from an earlier startInput. */
+    public static Object input(IBinder target, int code, Object... args) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {

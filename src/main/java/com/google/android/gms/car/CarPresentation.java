@@ -47,6 +47,8 @@ public class CarPresentation extends Presentation {
     private final Context callbackContext;
     private final PresentationConfigListener configListener;
     private final GlobalFocusChangeListener[] focusListeners = new GlobalFocusChangeListener[3];
+    // Moves focus for the car's focus-navigation keys that the window leaves unhandled.
+    private final FocusSearchStrategy focusSearch = new FocusSearchHelper();
     private final Rect contentInsets = new Rect();
     private final Rect windowInsets = new Rect();
     // Reported to the decor view as its system bar insets.
@@ -54,8 +56,9 @@ public class CarPresentation extends Presentation {
     private Configuration videoConfiguration;
     private ProjectionConfig presentationConfig;
     private View focusedView;
-    // The CarEditable the car's input was started for.
+    // The CarEditable the car's input was started for, and the connection handed to the car.
     private View inputView;
+    private ProxyInputConnectionStub inputStub;
     private boolean reverseDrawOrder;
 
     private CarPresentation(Context context, Display display, String hostName, boolean forceDisplay, Options options) {
@@ -124,6 +127,7 @@ public class CarPresentation extends Presentation {
             observer.removeOnGlobalFocusChangeListener(listener);
         }
         if (this.inputView != null && this.carCallback != null) {
+            ProxyInputConnectionStub.setActive(this.inputStub, false);
             this.carCallback.stopInput();
         }
         this.inputView = null;
@@ -157,10 +161,16 @@ public class CarPresentation extends Presentation {
     }
 
     /**
-     * Returns whether the window handled the key, and the focused view's rect in the window.
+     * Returns whether the window handled the key, and the focused view's rect in the window. A TAB
+     * key-down the window leaves unhandled moves focus forward, or backward with shift.
      */
     public Pair<Boolean, Rect> handleKeyEvent(KeyEvent keyEvent) {
         boolean handled = dispatchKeyEvent(keyEvent);
+        if (!handled && keyEvent.getKeyCode() == KeyEvent.KEYCODE_TAB && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+            View next = this.focusSearch.findNextFocus((ViewGroup) getWindow().getDecorView(), getCurrentFocus(),
+                    keyEvent.isShiftPressed() ? View.FOCUS_BACKWARD : View.FOCUS_FORWARD, false);
+            handled = next != null && next.requestFocus();
+        }
         return Pair.create(handled, focusedRect());
     }
 
@@ -258,7 +268,7 @@ public class CarPresentation extends Presentation {
 
     /**
      * Starts the car's input when a CarEditable text editor takes focus and stops it when focus
-     * leaves that editor.
+     * leaves that editor; the connection handed to the car then answers as an inactive one.
      */
     static void handleSecondaryFocusChange(CarPresentation presentation, View oldFocus, View newFocus) {
         CarProjectionCallback callback = presentation.carCallback;
@@ -271,12 +281,14 @@ public class CarPresentation extends Presentation {
             InputConnection inputConnection = newFocus.onCreateInputConnection(editorInfo);
             if (inputConnection != null) {
                 presentation.inputView = newFocus;
-                callback.startInput(new ProxyInputConnectionStub(inputConnection, (CarEditable) newFocus), editorInfo);
+                presentation.inputStub = new ProxyInputConnectionStub(inputConnection, (CarEditable) newFocus);
+                callback.startInput(presentation.inputStub, editorInfo);
                 return;
             }
         }
         if (presentation.inputView != null) {
             presentation.inputView = null;
+            ProxyInputConnectionStub.setActive(presentation.inputStub, false);
             callback.stopInput();
         }
     }

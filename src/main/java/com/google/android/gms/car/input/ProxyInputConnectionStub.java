@@ -350,7 +350,7 @@ public final class ProxyInputConnectionStub extends b_2 implements InputMethodTa
     /**
      * Setting false makes later calls return defaults. Work already posted is not withdrawn here.
      */
-    static void setActive(ProxyInputConnectionStub stub, boolean active) {
+    public static void setActive(ProxyInputConnectionStub stub, boolean active) {
         stub.active = active;
     }
 

@@ -10,9 +10,12 @@ import android.os.Parcel
 import android.view.ContextThemeWrapper
 import android.view.Display
 import android.view.KeyEvent
+import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.Surface
 import android.view.View
+import android.view.ViewGroup
+import android.view.Window
 import com.google.android.a.b_2
 import com.google.android.a.c
 import com.google.android.gms.car.CarPresentation
@@ -20,6 +23,7 @@ import com.google.android.gms.car.CarProjectionCallback
 import com.google.android.gms.car.DisplaySpec
 import com.google.android.gms.car.InputFocusChangedEvent
 import com.google.android.gms.car.KeyEventCompleteData
+import com.google.android.gms.car.ProjectionConfig
 import com.google.android.gms.car.ProjectionContextWrapper
 import com.google.android.gms.car.util.CarExecutors
 import com.google.android.gms.car.windowing.Options
@@ -92,6 +96,17 @@ class CarActivityHostImpl(
         } else {
             PresentationControllerImpl(CarActivityContextFactory(this), context, options, false, hostName, CarActivityHolder(this))
         }
+
+    // What an app reaches of the UI's window while one is attached.
+    fun getLayoutInflater(): LayoutInflater = controller.getLayoutInflater2()
+
+    fun findViewById(id: Int): View? = controller.findViewById2(id)
+
+    fun getWindow(): Window? = controller.getWindow()
+
+    fun setContentView(view: View, params: ViewGroup.LayoutParams) = controller.setContentViewWithLayout(view, params)
+
+    fun getProjectionContext(): ProjectionContextWrapper = controller.getProjectionContext()
 
     /** Puts this host's binder into the intent that starts the car activity. */
     fun addTo(intent: Intent): Intent =
@@ -167,6 +182,45 @@ class CarActivityHostImpl(
                 val event = c.a(data, MotionEvent.CREATOR) as MotionEvent
                 ({ controller.dispatchTouchEvent(event) })
             }
+            DETACH -> ({ controller.detach2() })
+            PRESENTATION_CONFIG -> {
+                val config = c.a(data, ProjectionConfig.CREATOR) as ProjectionConfig
+                ({ controller.applyConfig(config) })
+            }
+            CONTENT_INSETS -> {
+                val insets = c.a(data, Rect.CREATOR) as Rect
+                ({ controller.setContentInsets(insets) })
+            }
+            WINDOW_INSETS -> {
+                val insets = c.a(data, Rect.CREATOR) as Rect
+                ({ controller.setWindowInsets(insets) })
+            }
+            VISIBLE_INSETS -> {
+                val insets = c.a(data, Rect.CREATOR) as Rect
+                ({ controller.setVisibleInsets(insets) })
+            }
+            DECOR_INSETS -> {
+                val insets = c.a(data, Rect.CREATOR) as Rect
+                ({ controller.setDecorInsets(insets) })
+            }
+            FOCUSABLE -> {
+                val focusable = c.g(data)
+                ({ controller.setFocusable(focusable) })
+            }
+            CANCELABLE -> {
+                val cancelable = c.g(data)
+                ({ controller.setCancelable(cancelable) })
+            }
+            SYSTEM_UI_FLAGS -> {
+                val flags = data.readInt()
+                ({ controller.setSystemUiFlags(flags) })
+            }
+            DISPLAY_FLAGS -> {
+                val reverseDrawOrder = c.g(data)
+                val flags = data.readInt()
+                val mask = data.readInt()
+                ({ controller.applyDisplayFlags(reverseDrawOrder, flags, mask) })
+            }
             else -> return false
         }
         c.c(data)
@@ -186,9 +240,11 @@ class CarActivityHostImpl(
         const val EXTRA_HOST = "com.google.android.gms.car.EXTRA_CAR_ACTIVITY_HOST"
 
         // The car's calls. CREATE carries the car's ICarProjectionCallback binder; SETUP,
-        // INPUT_FOCUS, CONFIGURATION, KEY_EVENT and TOUCH_EVENT one parcelable as
-        // com.google.android.a.c.e writes it (a DisplaySpec, which may be null, an
-        // InputFocusChangedEvent, a Configuration, a KeyEvent, a MotionEvent); the others nothing.
+        // INPUT_FOCUS, CONFIGURATION, KEY_EVENT, TOUCH_EVENT, PRESENTATION_CONFIG and the four
+        // insets one parcelable as com.google.android.a.c.e writes it (a DisplaySpec, which may be
+        // null, an InputFocusChangedEvent, a Configuration, a KeyEvent, a MotionEvent, a
+        // ProjectionConfig, a Rect); FOCUSABLE and CANCELABLE a boolean as an int; SYSTEM_UI_FLAGS
+        // an int; DISPLAY_FLAGS a boolean as an int, then flags and mask; the others nothing.
         const val CREATE = 1
         const val SETUP = 2
         const val START = 3
@@ -200,6 +256,16 @@ class CarActivityHostImpl(
         const val CONFIGURATION = 9
         const val KEY_EVENT = 10
         const val TOUCH_EVENT = 11
+        const val DETACH = 12
+        const val PRESENTATION_CONFIG = 13
+        const val CONTENT_INSETS = 14
+        const val WINDOW_INSETS = 15
+        const val VISIBLE_INSETS = 16
+        const val DECOR_INSETS = 17
+        const val FOCUSABLE = 18
+        const val CANCELABLE = 19
+        const val SYSTEM_UI_FLAGS = 20
+        const val DISPLAY_FLAGS = 21
 
         internal fun getCarCallback(h: CarActivityHostImpl): CarCallback? = h.surfaceCallback
 

@@ -2,6 +2,7 @@ package com.google.android.gms.car.internal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -25,8 +26,11 @@ import android.view.MotionEvent;
 import android.view.Surface;
 import android.view.SurfaceControlViewHost;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowInsets;
+import android.view.WindowManager;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.window.InputTransferToken;
 
 import androidx.e.u;
@@ -43,6 +47,7 @@ import com.google.android.gms.car.KeyEventCompleteData;
 import com.google.android.gms.car.ViewTreeLifecycleOwners;
 import com.google.android.gms.car.input.CarEditable;
 import com.google.android.gms.car.input.CarEditableListener;
+import com.google.android.gms.car.view.focus.FocusAttributes;
 import com.google.android.gms.car.windowing.Options;
 import com.google.android.gms.car.windowing.OptionsBuilder;
 
@@ -141,7 +146,6 @@ public class CarActivityHostTest {
             }
         }
         builder.setIsScvhRenderingEnabled(() -> scvh);
-        builder.setIsProcessFontWeightAdjustmentConfigurationChangeSupplier(() -> true);
         return builder.build();
     }
 
@@ -232,6 +236,15 @@ public class CarActivityHostTest {
         CarConnectionFixture.idle();
         assertEquals(512, configOf(content).screenWidthDp);
         assertEquals(4, car.callback.calls.size());
+
+        // Insets the car sends after start reach the view; a detach hides the UI and stops it.
+        car.insets(CarActivityHostImpl.DECOR_INSETS, new Rect(0, 5, 0, 15));
+        CarConnectionFixture.idle();
+        assertEquals(Insets.of(0, 5, 0, 15), insets.get(insets.size() - 1).getInsets(WindowInsets.Type.systemBars()));
+        car.detach();
+        CarConnectionFixture.idle();
+        assertEquals(View.GONE, decor.getVisibility());
+        assertEquals(Lifecycle.State.CREATED, owner.getLifecycle().getCurrentState());
 
         car.stop();
         CarConnectionFixture.idle();
@@ -336,6 +349,10 @@ public class CarActivityHostTest {
         CarConnectionFixture.idle();
         assertTrue(content.isAttachedToWindow());
         assertEquals(Configuration.UI_MODE_NIGHT_YES, configOf(content).uiMode & Configuration.UI_MODE_NIGHT_MASK);
+        // With the font-weight option off, the weight sent before this presentation was built
+        // still reaches it, and the app's configuration keeps its own.
+        assertEquals(300, configOf(content).fontWeightAdjustment);
+        assertNotEquals(300, app.getResources().getConfiguration().fontWeightAdjustment);
 
         car.destroy();
         CarConnectionFixture.idle();
@@ -343,5 +360,105 @@ public class CarActivityHostTest {
         assertNotNull(lastArg(car.callback, SET_SURFACE));
         assertEquals(List.of(ON_CREATE, ON_START, ON_RESUME, START_INPUT, KEY_EVENT_COMPLETE, ON_PAUSE, STOP_INPUT, ON_STOP,
                 ON_START, ON_RESUME, START_INPUT, STOP_INPUT, SET_SURFACE, ON_DESTROY), codes(car.callback));
+    }
+
+    private StandInCarDisplay launchPresentation(CarActivityHostImpl host, View content) {
+        host.setContentView(content);
+        return launch(host, new DisplaySpec(800, 480, 160, new Surface(new SurfaceTexture(false)), null, 160, -1, null));
+    }
+
+    private static View focusable(LinearLayout parent) {
+        View view = new View(parent.getContext());
+        view.setFocusable(true);
+        parent.addView(view, new LinearLayout.LayoutParams(100, 50));
+        return view;
+    }
+
+    @Test
+    public void presentationTakesTheCarsWindowCalls() throws Exception {
+        CarActivityHostImpl host = new CarActivityHostImpl(app, options(false), "maps", 0);
+        View content = new View(app);
+        StandInCarDisplay car = launchPresentation(host, content);
+
+        car.insets(CarActivityHostImpl.DECOR_INSETS, new Rect(0, 30, 0, 40));
+        car.focusable(false);
+        CarConnectionFixture.idle();
+        // The window's content root takes the car's system bars as padding.
+        int[] at = new int[2];
+        content.getLocationInWindow(at);
+        assertEquals(30, at[1]);
+        assertEquals(40, content.getRootView().getHeight() - at[1] - content.getHeight());
+        assertTrue((host.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) != 0);
+
+        // A detach keeps the presentation and its view and hands the surface back to the car.
+        car.detach();
+        CarConnectionFixture.idle();
+        assertTrue(content.isAttachedToWindow());
+        assertEquals(List.of(ON_CREATE, ON_START, ON_RESUME, SET_SURFACE), codes(car.callback));
+    }
+
+    @Test
+    public void appInflatesThroughTheHostAtTheCarsDensity() throws Exception {
+        CarActivityHostImpl host = new CarActivityHostImpl(app, options(true), "maps", 0);
+        launch(host, scvhDisplay());
+        View inflated = host.getLayoutInflater().inflate(android.R.layout.simple_list_item_1, null);
+        host.setContentView(inflated, new ViewGroup.LayoutParams(100, 50));
+        CarConnectionFixture.idle();
+        assertEquals(320, inflated.getResources().getDisplayMetrics().densityDpi);
+        assertNotEquals(320, app.getResources().getDisplayMetrics().densityDpi);
+        assertSame(inflated, host.findViewById(android.R.id.text1));
+        assertSame(host.getWindow().getDecorView(), inflated.getRootView());
+    }
+
+    @Test
+    public void tabFromTheCarMovesFocusThroughThePresentation() throws Exception {
+        CarActivityHostImpl host = new CarActivityHostImpl(app, options(false), "maps", 0);
+        LinearLayout content = new LinearLayout(app);
+        content.setOrientation(LinearLayout.VERTICAL);
+        View first = focusable(content);
+        View second = focusable(content);
+        View third = focusable(content);
+        StandInCarDisplay car = launchPresentation(host, content);
+        first.requestFocus();
+
+        KeyEvent tab = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_TAB);
+        car.key(tab);
+        CarConnectionFixture.idle();
+        assertTrue(second.isFocused());
+        int[] at = new int[2];
+        second.getLocationInWindow(at);
+        assertEquals(new KeyEventCompleteData(true, new Rect(at[0], at[1], at[0] + 100, at[1] + 50)),
+                lastArg(car.callback, KEY_EVENT_COMPLETE));
+        car.key(tab);
+        CarConnectionFixture.idle();
+        assertTrue(third.isFocused());
+
+        FocusAttributes.setWrapMode(content, 1);
+        car.key(tab);
+        CarConnectionFixture.idle();
+        assertTrue(first.isFocused());
+        car.key(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_TAB, 0, KeyEvent.META_SHIFT_ON));
+        CarConnectionFixture.idle();
+        assertTrue(third.isFocused());
+    }
+
+    @Test
+    public void inputStoppedByFocusLeavesTheOldConnectionInactive() throws Exception {
+        CarActivityHostImpl host = new CarActivityHostImpl(app, options(false), "maps", 0);
+        LinearLayout content = new LinearLayout(app);
+        Editor editor = new Editor(app);
+        content.addView(editor);
+        View plain = focusable(content);
+        StandInCarDisplay car = launchPresentation(host, content);
+        editor.requestFocus();
+        CarConnectionFixture.idle();
+        IBinder stub = car.callback.inputTarget;
+
+        plain.requestFocus();
+        CarConnectionFixture.idle();
+        assertEquals(STOP_INPUT, car.callback.calls.get(car.callback.calls.size() - 1).code);
+        assertEquals(false, StandInProjectionCallback.input(stub, 9, "late", 1));
+        CarConnectionFixture.idle();
+        assertEquals("", editor.getText().toString());
     }
 }
