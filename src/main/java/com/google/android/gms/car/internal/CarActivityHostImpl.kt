@@ -187,21 +187,15 @@ class CarActivityHostImpl(
                 val config = c.a(data, ProjectionConfig.CREATOR) as ProjectionConfig
                 ({ controller.applyConfig(config) })
             }
-            CONTENT_INSETS -> {
+            CONTENT_INSETS, WINDOW_INSETS, VISIBLE_INSETS, DECOR_INSETS -> {
                 val insets = c.a(data, Rect.CREATOR) as Rect
-                ({ controller.setContentInsets(insets) })
-            }
-            WINDOW_INSETS -> {
-                val insets = c.a(data, Rect.CREATOR) as Rect
-                ({ controller.setWindowInsets(insets) })
-            }
-            VISIBLE_INSETS -> {
-                val insets = c.a(data, Rect.CREATOR) as Rect
-                ({ controller.setVisibleInsets(insets) })
-            }
-            DECOR_INSETS -> {
-                val insets = c.a(data, Rect.CREATOR) as Rect
-                ({ controller.setDecorInsets(insets) })
+                val apply: (Rect) -> Unit = when (code) {
+                    CONTENT_INSETS -> controller::setContentInsets
+                    WINDOW_INSETS -> controller::setWindowInsets
+                    VISIBLE_INSETS -> controller::setVisibleInsets
+                    else -> controller::setDecorInsets
+                }
+                ({ apply(insets) })
             }
             FOCUSABLE -> {
                 val focusable = c.g(data)
