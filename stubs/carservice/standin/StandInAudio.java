@@ -4,9 +4,11 @@
 // pipe.
 package standin;
 
+import android.os.DeadObjectException;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
+import android.os.RemoteException;
 
 import com.google.android.a.b_2;
 import com.google.android.a.c;
@@ -114,6 +116,7 @@ public class StandInAudio extends b_2 {
         public boolean capturing;
         private OutputStream pipe;
         private int unread;
+        private boolean ended;
 
         Session(IBinder client, int configIndex, int bufferSize) {
             super(CarServiceContract.AUDIO_RECORD);
@@ -143,8 +146,16 @@ public class StandInAudio extends b_2 {
             return unread > 0;
         }
 
+        /** The car ends the session: every later call on it fails as on a dead binder. */
+        public void end() {
+            ended = true;
+        }
+
         @Override
-        protected boolean a(int code, Parcel data, Parcel reply) {
+        protected boolean a(int code, Parcel data, Parcel reply) throws RemoteException {
+            if (ended) {
+                throw new DeadObjectException();
+            }
             IBinder recordClient = data.readStrongBinder();
             try {
                 switch (code) {

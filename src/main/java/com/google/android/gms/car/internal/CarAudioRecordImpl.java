@@ -44,8 +44,8 @@ public class CarAudioRecordImpl implements CarAudioRecord {
         if (Log.isLoggable("CAR.AUDIO.RECORD", 4)) {
             com.google.android.gms.car.logging.Logger.infof("CAR.AUDIO.RECORD", remoteException, "CarAudioRecord RemoteException from car service: %s", new Object[]{remoteException.getMessage()});
         }
-        // The stream is only open while recording, so it is closed only in state 1.
-        if (state == 1 && inputStream != null) {
+        // Closes the stream once opened, even when stop or startRecording failed with it open.
+        if (inputStream != null) {
             try {
                 inputStream.close();
             } catch (IOException e) {
@@ -144,7 +144,9 @@ public class CarAudioRecordImpl implements CarAudioRecord {
             } catch (IllegalStateException e) {
                 com.google.android.gms.car.b.a.a_2.c(e);
             } catch (RemoteException e2) {
+                // The record is released (state 2) and stays so.
                 handleRemoteException(e2);
+                return;
             }
             state = 1;
             if (Log.isLoggable("CAR.AUDIO.RECORD", 3)) {

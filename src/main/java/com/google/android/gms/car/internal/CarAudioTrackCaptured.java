@@ -89,11 +89,12 @@ public class CarAudioTrackCaptured extends CarAudioTrack {
     public final void stop() {
         // Wait until all written frames have been played.
         try {
-            // Polls every 50 ms. An IllegalStateException or an interrupt ends the wait early, and
-            // the track is still stopped below.
+            // Polls every 50 ms while the track plays; a paused or unstarted track's head does not
+            // move. An IllegalStateException or an interrupt ends the wait early, and the track is
+            // still stopped below.
             int playbackHeadPosition = this.audioTrack.getPlaybackHeadPosition();
             int i = playbackHeadPosition;
-            while (i < this.framesWritten) {
+            while (i < this.framesWritten && this.audioTrack.getPlayState() == AudioTrack.PLAYSTATE_PLAYING) {
                 try {
                     Thread.sleep(50);
                     i = this.audioTrack.getPlaybackHeadPosition();

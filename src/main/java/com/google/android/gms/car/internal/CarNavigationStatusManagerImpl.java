@@ -99,8 +99,8 @@ public class CarNavigationStatusManagerImpl implements CarNavigationStatusManage
         catch (RemoteException e)
         {
             com.google.android.gms.car.b.a.a_2.e(e);
+            return false;
         }
-        // Returns true even when the service call fails.
         return true;
     }
 
@@ -144,6 +144,7 @@ public class CarNavigationStatusManagerImpl implements CarNavigationStatusManage
         catch (RemoteException e)
         {
             com.google.android.gms.car.b.a.a_2.e(e);
+            return false;
         }
         return true;
     }

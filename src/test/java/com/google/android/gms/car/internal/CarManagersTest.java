@@ -206,6 +206,14 @@ public class CarManagersTest {
         record.release();
         assertEquals(0, record.getState());
         assertTrue(car.audio.sessions.get(0).recordClients.isEmpty());
+
+        // A session the car has ended fails the start, and the record stays released.
+        CarAudioRecord failed = audio.createCarAudioRecord(0, 0, 1024);
+        car.audio.sessions.get(1).end();
+        failed.startRecording();
+        assertEquals(0, failed.getState());
+        assertEquals(1, failed.getRecordingState());
+        assertThrows(IllegalStateException.class, () -> failed.read(buffer, 0, 1));
     }
 
     @Test
