@@ -89,10 +89,10 @@ internal class PresentationControllerImpl(
             vh.setSurface(spec.surface)
         } else {
             Logger.debugf("CAR.PROJECTION.PPUIHOST", "[%s] setup creating new VD", hostName)
-            // The old display is released and the presentation stopped before the new display is
-            // created, so attach2 must run again afterwards.
-            vh?.release()
+            // The presentation is stopped before the old display is released, as in release2, and
+            // both before the new display is created, so attach2 must run again afterwards.
             stop2()
+            vh?.release()
 
             Logger.debugf("CAR.PROJECTION.PPUIHOST", "[%s] createVirtualDisplay(spec=%s)", hostName, spec)
             vh = VirtualDisplayHolder(

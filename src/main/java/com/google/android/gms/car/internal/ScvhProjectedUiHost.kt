@@ -357,7 +357,7 @@ internal class ScvhProjectedUiHost(
                     )
                 }
                 if (spec.insets != null) {
-                    setVisibleInsets(spec.insets!!)
+                    setDecorInsets(spec.insets!!)
                 }
 
                 // Not attached yet: hand the existing surface package to the callback.

@@ -235,6 +235,9 @@ public class CarActivityHostTest {
         car.setup(new DisplaySpec(1024, 600, 320, null, null, 320, Display.DEFAULT_DISPLAY, extras));
         CarConnectionFixture.idle();
         assertEquals(512, configOf(content).screenWidthDp);
+        car.setup(new DisplaySpec(1024, 600, 320, null, new Rect(0, 7, 0, 9), 320, Display.DEFAULT_DISPLAY, extras));
+        CarConnectionFixture.idle();
+        assertEquals(Insets.of(0, 7, 0, 9), insets.get(insets.size() - 1).getInsets(WindowInsets.Type.systemBars()));
         assertEquals(4, car.callback.calls.size());
 
         // Insets the car sends after start reach the view; a detach hides the UI and stops it.
@@ -395,6 +398,16 @@ public class CarActivityHostTest {
         CarConnectionFixture.idle();
         assertTrue(content.isAttachedToWindow());
         assertEquals(List.of(ON_CREATE, ON_START, ON_RESUME, SET_SURFACE), codes(car.callback));
+
+        // A spec of another size gets a new display; the presentation stops while its old one is there.
+        DisplayManager displays = app.getSystemService(DisplayManager.class);
+        int old = content.getDisplay().getDisplayId();
+        List<Display> stoppedOn = new ArrayList<>();
+        host.setStopListener(token -> stoppedOn.add(displays.getDisplay(old)));
+        car.setup(new DisplaySpec(1024, 600, 160, new Surface(new SurfaceTexture(false)), null, 160, -1, null));
+        CarConnectionFixture.idle();
+        assertNotNull(stoppedOn.get(0));
+        assertNull(displays.getDisplay(old));
     }
 
     @Test
