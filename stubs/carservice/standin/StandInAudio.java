@@ -10,7 +10,7 @@ import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 import android.os.RemoteException;
 
-import com.google.android.a.b_2;
+import com.google.android.a.BinderStub;
 import com.google.android.a.c;
 import com.google.android.gms.car.CarServiceContract;
 import com.google.android.gms.car.TouchConfig;
@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class StandInAudio extends b_2 {
+public class StandInAudio extends BinderStub {
     /** How long a session waits for microphone audio before it answers that none is there. */
     private static final long DATA_WAIT_MS = 1000;
 
@@ -67,7 +67,7 @@ public class StandInAudio extends b_2 {
     }
 
     @Override
-    protected boolean a(int code, Parcel data, Parcel reply) {
+    protected boolean handleCall(int code, Parcel data, Parcel reply) {
         switch (code) {
             case CarServiceContract.AUDIO_GET_RECORD_MIN_BUFFER_SIZE:
             case CarServiceContract.AUDIO_GET_MIXING_BUFFER_SIZE:
@@ -108,7 +108,7 @@ public class StandInAudio extends b_2 {
     }
 
     /** One recording session: a pipe the car writes microphone audio into while capturing. */
-    public static final class Session extends b_2 {
+    public static final class Session extends BinderStub {
         public final IBinder client;
         public final int configIndex;
         public final int bufferSize;
@@ -152,7 +152,7 @@ public class StandInAudio extends b_2 {
         }
 
         @Override
-        protected boolean a(int code, Parcel data, Parcel reply) throws RemoteException {
+        protected boolean handleCall(int code, Parcel data, Parcel reply) throws RemoteException {
             if (ended) {
                 throw new DeadObjectException();
             }

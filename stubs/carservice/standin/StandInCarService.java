@@ -11,7 +11,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.a.b_2;
+import com.google.android.a.BinderStub;
 import com.google.android.a.c;
 import com.google.android.gms.car.CarServiceContract;
 import com.google.android.gms.car.q;
@@ -134,13 +134,13 @@ public class StandInCarService extends Service {
         }
     }
 
-    private final class CarBinder extends b_2 {
+    private final class CarBinder extends BinderStub {
         CarBinder() {
             super(CarServiceContract.CAR);
         }
 
         @Override
-        protected boolean a(int code, Parcel data, Parcel reply) {
+        protected boolean handleCall(int code, Parcel data, Parcel reply) {
             switch (code) {
                 case CarServiceContract.CAR_GET_CONNECTION_TYPE:
                     reply.writeNoException();

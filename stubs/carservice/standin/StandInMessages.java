@@ -6,7 +6,7 @@ package standin;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import com.google.android.a.b_2;
+import com.google.android.a.BinderStub;
 import com.google.android.gms.car.CarServiceContract;
 
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class StandInMessages extends b_2 {
+public class StandInMessages extends BinderStub {
     /** Category -> the client holding it. */
     public final Map<Integer, IBinder> owners = new ConcurrentHashMap<>();
     /** Messages from the app: type, property, value. */
@@ -41,7 +41,7 @@ public class StandInMessages extends b_2 {
     }
 
     @Override
-    protected boolean a(int code, Parcel data, Parcel reply) {
+    protected boolean handleCall(int code, Parcel data, Parcel reply) {
         IBinder client = data.readStrongBinder();
         switch (code) {
             case CarServiceContract.MESSAGE_UNREGISTER_CALLBACK:

@@ -6,13 +6,13 @@ package standin;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import com.google.android.a.b_2;
+import com.google.android.a.BinderStub;
 import com.google.android.gms.car.CarServiceContract;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class StandInNavigation extends b_2 {
+public class StandInNavigation extends BinderStub {
     // The descriptor and codes that CarNavigationStatusProxy writes.
     static final String NAVIGATION = "com.google.android.gms.car.ICarNavigationStatus";
     static final int NAVIGATION_SET_STATE = 1;
@@ -55,7 +55,7 @@ public class StandInNavigation extends b_2 {
     }
 
     @Override
-    protected boolean a(int code, Parcel data, Parcel reply) {
+    protected boolean handleCall(int code, Parcel data, Parcel reply) {
         switch (code) {
             case NAVIGATION_SET_STATE:
                 navigationState = data.readInt();

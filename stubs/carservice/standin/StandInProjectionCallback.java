@@ -12,7 +12,7 @@ import android.os.RemoteException;
 import android.view.Surface;
 import android.view.inputmethod.EditorInfo;
 
-import com.google.android.a.b_2;
+import com.google.android.a.BinderStub;
 import com.google.android.a.c;
 import com.google.android.gms.car.KeyEventCompleteData;
 import com.google.android.gms.car.ProjectionConfig;
@@ -21,7 +21,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class StandInProjectionCallback extends b_2 {
+public class StandInProjectionCallback extends BinderStub {
     public static final String DESCRIPTOR = "com.google.android.gms.car.ICarProjectionCallback";
     public static final String INPUT_DESCRIPTOR = "com.google.android.gms.car.input.IProxyInputConnection";
     public static final String EDITABLE_LISTENER_DESCRIPTOR = "com.google.android.gms.car.input.ICarEditableListener";
@@ -51,9 +51,9 @@ public class StandInProjectionCallback extends b_2 {
     public volatile IBinder inputTarget;
 
     /** The car's editable listener; hand it to the app with input(19, editableListener). */
-    public final IBinder editableListener = new b_2(EDITABLE_LISTENER_DESCRIPTOR) {
+    public final IBinder editableListener = new BinderStub(EDITABLE_LISTENER_DESCRIPTOR) {
         @Override
-        protected boolean a(int code, Parcel data, Parcel reply) {
+        protected boolean handleCall(int code, Parcel data, Parcel reply) {
             return false;
         }
     };
@@ -63,7 +63,7 @@ public class StandInProjectionCallback extends b_2 {
     }
 
     @Override
-    protected boolean a(int code, Parcel data, Parcel reply) {
+    protected boolean handleCall(int code, Parcel data, Parcel reply) {
         Call call;
         switch (code) {
             case 16:

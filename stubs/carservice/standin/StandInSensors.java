@@ -5,7 +5,7 @@ package standin;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import com.google.android.a.b_2;
+import com.google.android.a.BinderStub;
 import com.google.android.a.c;
 import com.google.android.gms.car.CarServiceContract;
 import com.google.android.gms.car.ChunkData;
@@ -13,7 +13,7 @@ import com.google.android.gms.car.ChunkData;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class StandInSensors extends b_2 {
+public class StandInSensors extends BinderStub {
     // The descriptor and codes that CarSensorProxy writes.
     static final String SENSOR = "com.google.android.gms.car.ICarSensor";
     static final int SENSOR_GET_SUPPORTED_SENSORS = 1;
@@ -57,7 +57,7 @@ public class StandInSensors extends b_2 {
     }
 
     @Override
-    protected boolean a(int code, Parcel data, Parcel reply) {
+    protected boolean handleCall(int code, Parcel data, Parcel reply) {
         switch (code) {
             case SENSOR_GET_SUPPORTED_SENSORS:
                 reply.writeNoException();

@@ -7,13 +7,13 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 
-import com.google.android.a.b_2;
+import com.google.android.a.BinderStub;
 import com.google.android.a.c;
 
 import java.io.File;
 import java.io.IOException;
 
-public class StandInVendorExtension extends b_2 {
+public class StandInVendorExtension extends BinderStub {
     // The descriptor and codes that CarVendorExtensionProxy writes.
     static final String VENDOR = "com.google.android.gms.car.ICarVendorExtension";
     static final int VENDOR_IS_ACTIVE = 1;
@@ -55,7 +55,7 @@ public class StandInVendorExtension extends b_2 {
     }
 
     @Override
-    protected boolean a(int code, Parcel in, Parcel reply) {
+    protected boolean handleCall(int code, Parcel in, Parcel reply) {
         lastRequest = in.readStrongBinder();
         switch (code) {
             case VENDOR_IS_ACTIVE:

@@ -10,7 +10,7 @@ import com.google.android.a.c;
 /**
  * Client side of one recording session. Every call writes the session's client first.
  */
-final class CarAudioRecordServiceProxy extends com.google.android.a.a_2 implements av {
+final class CarAudioRecordServiceProxy extends com.google.android.a.BinderProxy implements av {
     CarAudioRecordServiceProxy(IBinder iBinder) {
         super(iBinder, CarServiceContract.AUDIO_RECORD);
     }

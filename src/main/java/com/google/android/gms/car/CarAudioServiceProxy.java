@@ -10,7 +10,7 @@ import com.google.android.a.c;
  * Client side of the car's audio service. Audio configurations travel as TouchConfig (sample rate,
  * channel config, audio format).
  */
-final class CarAudioServiceProxy extends com.google.android.a.a_2 implements ar {
+final class CarAudioServiceProxy extends com.google.android.a.BinderProxy implements ar {
     CarAudioServiceProxy(IBinder iBinder) {
         super(iBinder, CarServiceContract.AUDIO);
     }

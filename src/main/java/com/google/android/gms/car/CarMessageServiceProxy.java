@@ -9,7 +9,7 @@ import com.google.android.a.c;
 /**
  * Client side of the car's integer-message service. Every call writes the listener first.
  */
-final class CarMessageServiceProxy extends com.google.android.a.a_2 implements bj {
+final class CarMessageServiceProxy extends com.google.android.a.BinderProxy implements bj {
     CarMessageServiceProxy(IBinder iBinder) {
         super(iBinder, CarServiceContract.MESSAGE);
     }

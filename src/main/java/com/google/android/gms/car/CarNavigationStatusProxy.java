@@ -8,7 +8,7 @@ import com.google.android.a.c;
 /**
  * Client stub for the remote navigation status interface. Each call is sent across a binder.
  */
-public final class CarNavigationStatusProxy extends com.google.android.a.a_2 implements CarNavigationStatus {
+public final class CarNavigationStatusProxy extends com.google.android.a.BinderProxy implements CarNavigationStatus {
     CarNavigationStatusProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.car.ICarNavigationStatus");
     }

@@ -14,7 +14,7 @@ import com.google.android.gms.car.input.InputMethodTarget;
  * Binder stub for projection callbacks. Methods without parameters send no arguments, and the rest
  * write their arguments in parameter order.
  */
-public final class CarProjectionCallbackProxy extends com.google.android.a.a_2 implements CarProjectionCallback {
+public final class CarProjectionCallbackProxy extends com.google.android.a.BinderProxy implements CarProjectionCallback {
     CarProjectionCallbackProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.car.ICarProjectionCallback");
     }

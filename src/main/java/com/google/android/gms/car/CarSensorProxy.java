@@ -8,7 +8,7 @@ import com.google.android.a.c;
 /**
  * Binder stub for the car sensor service.
  */
-public final class CarSensorProxy extends com.google.android.a.a_2 implements CarSensor {
+public final class CarSensorProxy extends com.google.android.a.BinderProxy implements CarSensor {
     CarSensorProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.car.ICarSensor");
     }

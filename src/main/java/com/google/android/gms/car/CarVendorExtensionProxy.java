@@ -10,7 +10,7 @@ import com.google.android.a.c;
  * Binder stub for vendor extension calls. Every method writes the request object first, then any
  * int argument.
  */
-public final class CarVendorExtensionProxy extends com.google.android.a.a_2 implements CarVendorExtension {
+public final class CarVendorExtensionProxy extends com.google.android.a.BinderProxy implements CarVendorExtension {
     CarVendorExtensionProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.car.ICarVendorExtension");
     }

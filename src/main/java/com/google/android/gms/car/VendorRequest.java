@@ -4,13 +4,13 @@ package com.google.android.gms.car;
  * Identifies one client of a vendor extension to the car: the binder every CarVendorExtension
  * call carries. It answers no calls.
  */
-public final class VendorRequest extends com.google.android.a.b_2 {
+public final class VendorRequest extends com.google.android.a.BinderStub {
     public VendorRequest() {
         super(CarServiceContract.VENDOR_REQUEST);
     }
 
     @Override
-    protected final boolean a(int code, android.os.Parcel data, android.os.Parcel reply) {
+    protected final boolean handleCall(int code, android.os.Parcel data, android.os.Parcel reply) {
         return false;
     }
 }

@@ -9,7 +9,7 @@ import android.os.IInterface;
 import android.os.Looper;
 import android.os.Parcel;
 
-import com.google.android.a.b_2;
+import com.google.android.a.BinderStub;
 import com.google.android.a.c;
 import com.google.android.gms.car.CarAudioManager;
 import com.google.android.gms.car.CarConnectionListener;
@@ -52,7 +52,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * connection listeners go to the car. When the connection ends the managers drop their state and
  * the connection listeners are told.
  */
-public final class a_2 extends com.google.android.a.a_2 {
+public final class a_2 extends com.google.android.a.BinderProxy {
     private final Looper looper;
     private final Handler handler;
     private final Map<CarConnectionListener, ConnectionListenerStub> connectionListeners = new ConcurrentHashMap<>();
@@ -318,7 +318,7 @@ public final class a_2 extends com.google.android.a.a_2 {
     /**
      * The car's calls to one CarConnectionListener, delivered on the car object's looper.
      */
-    private static final class ConnectionListenerStub extends b_2 {
+    private static final class ConnectionListenerStub extends BinderStub {
         private final CarConnectionListener listener;
         private final Handler handler;
 
@@ -329,7 +329,7 @@ public final class a_2 extends com.google.android.a.a_2 {
         }
 
         @Override
-        protected boolean a(int code, Parcel data, Parcel reply) {
+        protected boolean handleCall(int code, Parcel data, Parcel reply) {
             if (code == CarServiceContract.CONNECTION_ON_CONNECTED) {
                 int connectionType = data.readInt();
                 handler.post(() -> listener.onConnected(connectionType));

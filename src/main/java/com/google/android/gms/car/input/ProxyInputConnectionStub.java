@@ -8,7 +8,7 @@ import android.os.RemoteException;
 import android.view.KeyEvent;
 import android.view.inputmethod.InputConnection;
 
-import com.google.android.a.b_2;
+import com.google.android.a.BinderStub;
 import com.google.android.a.c;
 import com.google.android.gms.car.util.CarExecutors;
 
@@ -19,7 +19,7 @@ import java.util.concurrent.Callable;
  * writes are posted and answered at once. Once inactive, read and write calls return their
  * defaults without touching the InputConnection.
  */
-public final class ProxyInputConnectionStub extends b_2 implements InputMethodTarget {
+public final class ProxyInputConnectionStub extends BinderStub implements InputMethodTarget {
     private InputConnection inputConnection;
     private CarEditable carEditable;
     /**
@@ -37,7 +37,7 @@ public final class ProxyInputConnectionStub extends b_2 implements InputMethodTa
      * false.
      */
     @Override
-    protected final boolean a(int i, Parcel parcel, Parcel parcel2) throws RemoteException {
+    protected final boolean handleCall(int i, Parcel parcel, Parcel parcel2) throws RemoteException {
         switch (i) {
             case 1:
                 int beforeLength = parcel.readInt();

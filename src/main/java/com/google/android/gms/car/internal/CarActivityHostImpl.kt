@@ -16,7 +16,7 @@ import android.view.Surface
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
-import com.google.android.a.b_2
+import com.google.android.a.BinderStub
 import com.google.android.a.c
 import com.google.android.gms.car.CarPresentation
 import com.google.android.gms.car.CarProjectionCallback
@@ -43,7 +43,7 @@ class CarActivityHostImpl(
     options: Options,
     internal val hostName: String,
     themeResId: Int,
-) : b_2(DESCRIPTOR) {
+) : BinderStub(DESCRIPTOR) {
 
     /** Told the display a SCVH window was on when its UI stops. */
     fun interface WindowLifecycleListener {
@@ -125,7 +125,7 @@ class CarActivityHostImpl(
         carCallback?.sendBundle(bundle)
     }
 
-    override fun a(code: Int, data: Parcel, reply: Parcel): Boolean {
+    override fun handleCall(code: Int, data: Parcel, reply: Parcel): Boolean {
         val call: () -> Unit = when (code) {
             CREATE -> {
                 val callback = CarPresentation.newCarCallback(data.readStrongBinder())

@@ -3,7 +3,7 @@ package com.google.android.gms.car.internal;
 import android.content.Intent;
 import android.os.Parcel;
 
-import com.google.android.a.b_2;
+import com.google.android.a.BinderStub;
 import com.google.android.gms.car.CarFirstPartyManager;
 import com.google.android.gms.car.CarServiceContract;
 import com.google.android.gms.car.j_2;
@@ -11,7 +11,7 @@ import com.google.android.gms.car.j_2;
 /**
  * The car's activity-start calls for one CarActivityStartListener, passed on as they arrive.
  */
-final class af extends b_2 implements j_2 {
+final class af extends BinderStub implements j_2 {
     private final CarFirstPartyManager.CarActivityStartListener listener;
 
     af(CarFirstPartyManagerImpl manager, CarFirstPartyManager.CarActivityStartListener listener) {
@@ -25,7 +25,7 @@ final class af extends b_2 implements j_2 {
     }
 
     @Override
-    protected final boolean a(int code, Parcel data, Parcel reply) {
+    protected final boolean handleCall(int code, Parcel data, Parcel reply) {
         if (code != CarServiceContract.ACTIVITY_STARTED) {
             return false;
         }

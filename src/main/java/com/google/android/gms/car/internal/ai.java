@@ -3,14 +3,14 @@ package com.google.android.gms.car.internal;
 import android.os.Handler;
 import android.os.Parcel;
 
-import com.google.android.a.b_2;
+import com.google.android.a.BinderStub;
 import com.google.android.gms.car.CarServiceContract;
 
 /**
  * The message manager's identity to the car, and the receiver of the car's integer messages,
  * which it moves to the manager's looper.
  */
-final class ai extends b_2 {
+final class ai extends BinderStub {
     private final CarMessageManagerImpl manager;
 
     ai(CarMessageManagerImpl manager) {
@@ -19,7 +19,7 @@ final class ai extends b_2 {
     }
 
     @Override
-    protected final boolean a(int code, Parcel data, Parcel reply) {
+    protected final boolean handleCall(int code, Parcel data, Parcel reply) {
         if (code != CarServiceContract.MESSAGE_LISTENER_ON_INTEGER) {
             return false;
         }

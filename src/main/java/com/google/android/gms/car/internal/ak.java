@@ -2,14 +2,14 @@ package com.google.android.gms.car.internal;
 
 import android.os.Parcel;
 
-import com.google.android.a.b_2;
+import com.google.android.a.BinderStub;
 import com.google.android.gms.car.CarServiceContract;
 import com.google.android.gms.car.NavigationStatusListener;
 
 /**
  * The navigation manager's listener at the car; start and stop go to the manager's handler.
  */
-final class ak extends b_2 implements NavigationStatusListener {
+final class ak extends BinderStub implements NavigationStatusListener {
     private final CarNavigationStatusManagerImpl manager;
 
     ak(CarNavigationStatusManagerImpl manager) {
@@ -28,7 +28,7 @@ final class ak extends b_2 implements NavigationStatusListener {
     }
 
     @Override
-    protected final boolean a(int code, Parcel data, Parcel reply) {
+    protected final boolean handleCall(int code, Parcel data, Parcel reply) {
         if (code == CarServiceContract.NAVIGATION_LISTENER_ON_START) {
             onStart(data.readInt(), data.readInt(), data.readInt(), data.readInt(), data.readInt());
             return true;

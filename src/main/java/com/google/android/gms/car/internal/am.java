@@ -2,7 +2,7 @@ package com.google.android.gms.car.internal;
 
 import android.os.Parcel;
 
-import com.google.android.a.b_2;
+import com.google.android.a.BinderStub;
 import com.google.android.gms.car.CarServiceContract;
 import com.google.android.gms.car.ChunkData;
 import com.google.android.gms.car.SensorListener;
@@ -11,7 +11,7 @@ import com.google.android.gms.car.SensorListener;
  * The sensor manager's one listener at the car, for every sensor type; events go to the
  * manager's handler.
  */
-final class am extends b_2 implements SensorListener {
+final class am extends BinderStub implements SensorListener {
     private final CarSensorManagerImpl manager;
 
     am(CarSensorManagerImpl manager) {
@@ -25,7 +25,7 @@ final class am extends b_2 implements SensorListener {
     }
 
     @Override
-    protected final boolean a(int code, Parcel data, Parcel reply) {
+    protected final boolean handleCall(int code, Parcel data, Parcel reply) {
         if (code != CarServiceContract.SENSOR_LISTENER_ON_EVENT) {
             return false;
         }

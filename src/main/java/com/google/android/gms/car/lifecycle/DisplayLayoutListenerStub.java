@@ -2,11 +2,11 @@ package com.google.android.gms.car.lifecycle;
 
 import android.os.Parcel;
 
-import com.google.android.a.b_2;
+import com.google.android.a.BinderStub;
 import com.google.android.a.c;
 import com.google.android.gms.car.g.Code;
 
-public abstract class DisplayLayoutListenerStub extends b_2 implements DisplayLayoutListener {
+public abstract class DisplayLayoutListenerStub extends BinderStub implements DisplayLayoutListener {
     public DisplayLayoutListenerStub() {
         super("com.google.android.gms.car.lifecycle.ICarDisplayLayoutUpdateCompleteListener");
     }
@@ -16,7 +16,7 @@ public abstract class DisplayLayoutListenerStub extends b_2 implements DisplayLa
      * other code returns false.
      */
     @Override
-    protected final boolean a(int i, Parcel parcel, Parcel parcel2) {
+    protected final boolean handleCall(int i, Parcel parcel, Parcel parcel2) {
         boolean z = false;
         switch (i) {
             case 2:

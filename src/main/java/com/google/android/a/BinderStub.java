@@ -8,11 +8,11 @@ import android.os.RemoteException;
 
 /**
  * Base of the binder stubs. The stub is its own local interface under its descriptor. Call codes
- * have their interface token enforced and are handed to a(); the system codes
- * (INTERFACE_TRANSACTION and the like) and codes a() does not handle go to Binder.
+ * have their interface token enforced and are handed to handleCall(); the system codes
+ * (INTERFACE_TRANSACTION and the like) and codes handleCall() does not handle go to Binder.
  */
-public abstract class b_2 extends Binder implements IInterface {
-    protected b_2(String descriptor) {
+public abstract class BinderStub extends Binder implements IInterface {
+    protected BinderStub(String descriptor) {
         attachInterface(this, descriptor);
     }
 
@@ -27,7 +27,7 @@ public abstract class b_2 extends Binder implements IInterface {
             return super.onTransact(code, data, reply, flags);
         }
         data.enforceInterface(getInterfaceDescriptor());
-        if (a(code, data, reply)) {
+        if (handleCall(code, data, reply)) {
             return true;
         }
         return super.onTransact(code, data, reply, flags);
@@ -37,5 +37,5 @@ public abstract class b_2 extends Binder implements IInterface {
      * Reads the arguments of one call and, when a reply is expected, writes writeNoException and
      * then the result. Returns false for a code it does not know.
      */
-    protected abstract boolean a(int code, Parcel data, Parcel reply) throws RemoteException;
+    protected abstract boolean handleCall(int code, Parcel data, Parcel reply) throws RemoteException;
 }

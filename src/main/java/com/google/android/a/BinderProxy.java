@@ -10,11 +10,11 @@ import android.os.RemoteException;
  * obtains a Parcel with the interface token through a(), then transacts it through b() (when a
  * reply is read) or c() (when it is not).
  */
-public abstract class a_2 implements IInterface {
+public abstract class BinderProxy implements IInterface {
     private final IBinder remote;
     private final String descriptor;
 
-    protected a_2(IBinder remote, String descriptor) {
+    protected BinderProxy(IBinder remote, String descriptor) {
         this.remote = remote;
         this.descriptor = descriptor;
     }
@@ -46,7 +46,7 @@ public abstract class a_2 implements IInterface {
             reply.readException();
         } catch (RemoteException | RuntimeException e) {
             reply.recycle();
-            throw a_2.<RuntimeException>d(e);
+            throw BinderProxy.<RuntimeException>rethrow(e);
         } finally {
             data.recycle();
         }
@@ -61,7 +61,7 @@ public abstract class a_2 implements IInterface {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException d(Throwable t) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
         throw (T) t;
     }
 }
