@@ -11,11 +11,6 @@ import android.text.TextUtils;
  * or 1 followed by the value.
  */
 public final class c {
-    /**
-     * Read by the stubs for nothing; not a constant, so the reads stay.
-     */
-    public static int a;
-
     private c() {
     }
 

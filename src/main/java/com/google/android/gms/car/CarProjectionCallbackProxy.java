@@ -98,7 +98,6 @@ public final class CarProjectionCallbackProxy extends com.google.android.a.Binde
     @Override
     public final void setInputEnabled(boolean enabled) {
         Parcel parcel = a();
-        int value = c.a;
         // The boolean crosses the binder as an int: 1 for true, 0 for false.
         parcel.writeInt(enabled ? 1 : 0);
         c(9, parcel);

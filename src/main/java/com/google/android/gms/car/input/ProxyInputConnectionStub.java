@@ -97,7 +97,6 @@ public final class ProxyInputConnectionStub extends BinderStub implements InputM
             case 8:
                 boolean finishComposingText = finishComposingText();
                 parcel2.writeNoException();
-                int i2 = c.a;
                 parcel2.writeInt(finishComposingText ? 1 : 0);
                 return true;
             case 9:
@@ -133,13 +132,11 @@ public final class ProxyInputConnectionStub extends BinderStub implements InputM
             case 13:
                 boolean beginBatchEdit = beginBatchEdit();
                 parcel2.writeNoException();
-                int i3 = c.a;
                 parcel2.writeInt(beginBatchEdit ? 1 : 0);
                 return true;
             case 14:
                 boolean endBatchEdit = endBatchEdit();
                 parcel2.writeNoException();
-                int i4 = c.a;
                 parcel2.writeInt(endBatchEdit ? 1 : 0);
                 return true;
             case 15:
