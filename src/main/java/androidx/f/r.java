@@ -31,7 +31,7 @@ public final class r implements a.c.a.l {
             case 2: {
                 String text = (String) obj;
                 // Read for its class-initialization side effect.
-                com.google.android.gms.car.s loaded = x.d;
+                com.google.android.gms.car.CarConnector loaded = x.d;
                 result = false;
                 break;
             }

@@ -13,7 +13,7 @@ public class Futures {
         if (!future.isDone()) {
             throw new IllegalStateException(com.google.android.gms.common.internal.h.d("Future was expected to be done: %s", future));
         } else {
-            return com.google.android.gms.car.s.o(future);
+            return com.google.android.gms.car.CarConnector.getUninterruptibly(future);
         }
     }
 

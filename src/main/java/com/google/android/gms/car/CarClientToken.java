@@ -5,7 +5,8 @@ import android.content.ServiceConnection;
 import android.os.Looper;
 
 /**
- * One client's connection to the car service: built by ac, connected by s.d and ended by s.e.
+ * One client's connection to the car service: built by CarClientTokenBuilder, connected by
+ * CarConnector.connect and ended by CarConnector.disconnect.
  * getCar() is null until the car service is first connected; after a disconnect it keeps the last
  * car object, which then reports itself not connected.
  */
@@ -15,7 +16,7 @@ public final class CarClientToken {
     final ConnectionFailedListener failureListener;
     final Looper looper;
     ServiceConnection connection;
-    volatile com.google.android.gms.car.a.a_2 car;
+    volatile com.google.android.gms.car.a.Car car;
 
     CarClientToken(Context context, ConnectionCallbacks callbacks, ConnectionFailedListener failureListener, Looper looper) {
         this.context = context;
@@ -24,12 +25,12 @@ public final class CarClientToken {
         this.looper = looper;
     }
 
-    public com.google.android.gms.car.a.a_2 getCar() {
+    public com.google.android.gms.car.a.Car getCar() {
         return car;
     }
 
     public boolean isConnected() {
-        com.google.android.gms.car.a.a_2 connectedCar = car;
+        com.google.android.gms.car.a.Car connectedCar = car;
         return connectedCar != null && connectedCar.isConnected();
     }
 

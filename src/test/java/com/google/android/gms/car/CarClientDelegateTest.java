@@ -24,8 +24,8 @@ public class CarClientDelegateTest {
         CarConnectionFixture fixture = new CarConnectionFixture();
         fixture.car.connectionType = 1;
         List<String> events = new ArrayList<>();
-        ac builder = new ac(fixture.app);
-        builder.c(new CarClientToken.ConnectionCallbacks() {
+        CarClientTokenBuilder builder = new CarClientTokenBuilder(fixture.app);
+        builder.setConnectionCallbacks(new CarClientToken.ConnectionCallbacks() {
             @Override
             public void onConnected() {
                 events.add("connected");
@@ -36,10 +36,10 @@ public class CarClientDelegateTest {
                 events.add("suspended");
             }
         });
-        builder.d(() -> events.add("failed"));
-        builder.b(Looper.getMainLooper());
-        CarClientToken token = builder.a();
-        s.d(token);
+        builder.setFailureListener(() -> events.add("failed"));
+        builder.setLooper(Looper.getMainLooper());
+        CarClientToken token = builder.build();
+        CarConnector.connect(token);
         CarConnectionFixture.idle();
         assertEquals(List.of("connected"), events);
 
@@ -50,7 +50,7 @@ public class CarClientDelegateTest {
         assertSame(token.getCar().getSensorManager(), delegate.getSensorManager(token));
         assertSame(token.getCar().getNavigationManager(), delegate.getNavigationManager(token));
 
-        s.e(token);
+        CarConnector.disconnect(token);
         assertFalse(delegate.isConnected(token));
         delegate.addConnectionListener(token, new CarConnectionListener() {
             @Override

@@ -27,13 +27,13 @@ public class CarApiConnectionImpl implements CarApiConnection {
         // The callback is passed as Object and cast here, so anything other than an
         // ApiConnectionCallback fails at construction with ClassCastException.
         this.connectionCallback = (ApiConnectionCallback) connectionCallback;
-        com.google.android.gms.car.ac builder = new com.google.android.gms.car.ac(context);
+        com.google.android.gms.car.CarClientTokenBuilder builder = new com.google.android.gms.car.CarClientTokenBuilder(context);
 
-        builder.c(new x(this));
-        builder.d(new w(this));
-        builder.b(looper);
+        builder.setConnectionCallbacks(new ConnectionCallbacksRelay(this));
+        builder.setFailureListener(new ConnectionFailedRelay(this));
+        builder.setLooper(looper);
 
-        carConnection = builder.a();
+        carConnection = builder.build();
         // One CarApi is built per connection, and getCarApi always returns this same instance.
         carApi = new CarApiImpl(carConnection);
     }
@@ -47,12 +47,12 @@ public class CarApiConnectionImpl implements CarApiConnection {
 
     @Override
     public final void connect() {
-        com.google.android.gms.car.s.d(carConnection);
+        com.google.android.gms.car.CarConnector.connect(carConnection);
     }
 
     @Override
     public final void disconnect() {
-        com.google.android.gms.car.s.e(carConnection);
+        com.google.android.gms.car.CarConnector.disconnect(carConnection);
     }
 
     static ApiConnectionCallback getCallback(CarApiConnectionImpl impl) {

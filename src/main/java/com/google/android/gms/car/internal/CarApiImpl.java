@@ -5,7 +5,7 @@ import com.google.android.gms.car.CarDisplayInfoManager;
 import com.google.android.gms.car.CarNotSupportedException;
 import com.google.android.gms.car.CarVendorExtensionManager;
 import com.google.android.gms.car.CarConnectionListener;
-import com.google.android.gms.car.g_2;
+import com.google.android.gms.car.CarClientDelegates;
 import com.google.android.gms.car.CarClientToken;
 
 import java.util.Map;
@@ -29,13 +29,13 @@ public class CarApiImpl implements CarApi {
 
     @Override
     public final int getCarConnectionType() {
-        return g_2.a.getVersion(carService);
+        return CarClientDelegates.CLIENT_API.getVersion(carService);
     }
 
     @Override
     public final CarDisplayInfoManager getCarDisplayInfoManager(int displayId) {
         com.google.android.gms.car.g.Code displayInfo = new com.google.android.gms.car.g.Code(displayId);
-        return g_2.b.c(carService, displayInfo);
+        return CarClientDelegates.Managers.getDisplayInfoManager(carService, displayInfo);
     }
 
     @Override
@@ -44,34 +44,34 @@ public class CarApiImpl implements CarApi {
         // A switch on a null String throws NullPointerException before any case is tried.
         switch (serviceName) {
             case "app_focus":
-                baseCarApiManager = g_2.b.e(carService);
+                baseCarApiManager = CarClientDelegates.Managers.getAppFocusManager(carService);
                 break;
             case "car_1p":
-                baseCarApiManager = g_2.b.d(carService);
+                baseCarApiManager = CarClientDelegates.Managers.getFirstPartyManager(carService);
                 break;
             case "car_control_service":
-                baseCarApiManager = g_2.b.f(carService);
+                baseCarApiManager = CarClientDelegates.Managers.getMessageManager(carService);
                 break;
             case "info":
-                baseCarApiManager = g_2.a.getInfoManager(carService);
+                baseCarApiManager = CarClientDelegates.CLIENT_API.getInfoManager(carService);
                 break;
             case "sensor":
-                baseCarApiManager = g_2.a.getSensorManager(carService);
+                baseCarApiManager = CarClientDelegates.CLIENT_API.getSensorManager(carService);
                 break;
             case "car_navigation_service":
-                baseCarApiManager = g_2.a.getNavigationManager(carService);
+                baseCarApiManager = CarClientDelegates.CLIENT_API.getNavigationManager(carService);
                 break;
             case "car_call_service":
-                baseCarApiManager = g_2.b.b(carService);
+                baseCarApiManager = CarClientDelegates.Managers.getCallManager(carService);
                 break;
             case "car_display_service":
-                baseCarApiManager = g_2.b.g(carService);
+                baseCarApiManager = CarClientDelegates.Managers.getDisplayManager(carService);
                 break;
             case "car_bluetooth_conn":
-                baseCarApiManager = g_2.b.i(carService);
+                baseCarApiManager = CarClientDelegates.Managers.getBluetoothManager(carService);
                 break;
             case "audio":
-                baseCarApiManager = g_2.b.a(carService);
+                baseCarApiManager = CarClientDelegates.Managers.getAudioManager(carService);
                 break;
             default:
                 baseCarApiManager = null;
@@ -90,17 +90,17 @@ public class CarApiImpl implements CarApi {
     @Override
     public final Object getCarWindowManager(int displayId) {
         com.google.android.gms.car.g.Code displayInfo = new com.google.android.gms.car.g.Code(displayId);
-        return g_2.b.h(carService, displayInfo);
+        return CarClientDelegates.Managers.getWindowManager(carService, displayInfo);
     }
 
     @Override
     public final CarVendorExtensionManager getVendorExtensionManager(String namespace) {
-        return g_2.a.getVendorManager(carService, namespace);
+        return CarClientDelegates.CLIENT_API.getVendorManager(carService, namespace);
     }
 
     @Override
     public final boolean isConnectedToCar() {
-        return g_2.a.isConnected(carService);
+        return CarClientDelegates.CLIENT_API.isConnected(carService);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class CarApiImpl implements CarApi {
         if (!connectionListeners.containsKey(connectionCallback)) {
             y listener = new y(this, connectionCallback);
             connectionListeners.put(connectionCallback, listener);
-            g_2.a.addConnectionListener(carService, listener);
+            CarClientDelegates.CLIENT_API.addConnectionListener(carService, listener);
         }
     }
 
@@ -119,7 +119,7 @@ public class CarApiImpl implements CarApi {
         // The service is told before the mapping is dropped; a callback that was never registered,
         // or was already removed, throws IllegalArgumentException.
         if (connectionListeners.containsKey(connectionCallback)) {
-            g_2.a.removeConnectionListener(carService,
+            CarClientDelegates.CLIENT_API.removeConnectionListener(carService,
                     (CarConnectionListener) connectionListeners.get(connectionCallback));
             connectionListeners.remove(connectionCallback);
         } else {

@@ -15,11 +15,11 @@ import java.util.Set;
  * Holds at most one activity-start listener and the callback registered for it with the service.
  */
 public class CarFirstPartyManagerImpl implements CarFirstPartyManager {
-    private final com.google.android.gms.car.a.a_2 carService;
+    private final com.google.android.gms.car.a.Car carService;
     private CarFirstPartyManager.CarActivityStartListener activityStartListener;
     private j_2 activityStartCallback;
 
-    public CarFirstPartyManagerImpl(com.google.android.gms.car.a.a_2 carService) {
+    public CarFirstPartyManagerImpl(com.google.android.gms.car.a.Car carService) {
         this.carService = carService;
     }
 
@@ -28,7 +28,7 @@ public class CarFirstPartyManagerImpl implements CarFirstPartyManager {
         // Failures come back as an empty list, never null, so callers can iterate the result
         // directly.
         try {
-            return this.carService.q(intent, 5);
+            return this.carService.queryProjectionServices(intent, 5);
         } catch (SecurityException | IllegalStateException e) {
             return new ArrayList<>();
         } catch (CarNotConnectedException e2) {
@@ -39,7 +39,7 @@ public class CarFirstPartyManagerImpl implements CarFirstPartyManager {
     @Override
     public void captureScreenshot(CarFirstPartyManager.ScreenshotResultCallback callback) {
         com.google.futures.Futures.addListener(
-                carService.p(),
+                carService.captureScreenshot(),
                 new ag(this, callback),
                 com.google.futures.Futures.directExecutor()
         );
@@ -47,17 +47,17 @@ public class CarFirstPartyManagerImpl implements CarFirstPartyManager {
 
     @Override
     public boolean getBooleanCarServiceSetting(String key, boolean defaultVal) {
-        return carService.am(key, defaultVal);
+        return carService.getBooleanSetting(key, defaultVal);
     }
 
     @Override
     public String getStringCarServiceSetting(String key, String defaultVal) {
-        return carService.Z(key, defaultVal);
+        return carService.getStringSetting(key, defaultVal);
     }
 
     @Override
     public Set<String> getStringSetCarServiceSetting(String key, Set<String> defaultVal) {
-        return carService.aa(key, defaultVal);
+        return carService.getStringSetSetting(key, defaultVal);
     }
 
     @Override
@@ -74,27 +74,27 @@ public class CarFirstPartyManagerImpl implements CarFirstPartyManager {
         // unregistered.
         this.activityStartListener = listener;
         this.activityStartCallback = new af(this, listener);
-        this.carService.r(this.activityStartCallback);
+        this.carService.addActivityStartListener(this.activityStartCallback);
     }
 
     @Override
     public void setBooleanCarServiceSetting(String key, boolean val) {
-        carService.t(key, val);
+        carService.setBooleanSetting(key, val);
     }
 
     @Override
     public void setStringCarServiceSetting(String key, String val) {
-        carService.u(key, val);
+        carService.setStringSetting(key, val);
     }
 
     @Override
     public void setStringSetCarServiceSetting(String key, Set<String> val) {
-        carService.v(key, val);
+        carService.setStringSetSetting(key, val);
     }
 
     @Override
     public void startCarActivity(Intent intent) {
-        carService.w(intent, false);
+        carService.startActivity(intent, false);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class CarFirstPartyManagerImpl implements CarFirstPartyManager {
         this.activityStartListener = null;
         // The callback is cleared only after the service call, so the service receives the
         // registered instance.
-        this.carService.x(this.activityStartCallback);
+        this.carService.removeActivityStartListener(this.activityStartCallback);
         this.activityStartCallback = null;
     }
 }

@@ -4,9 +4,9 @@ import com.google.android.gms.car.CarInfoManager;
 import com.google.android.gms.common.internal.h;
 
 public class CarInfoManagerImpl implements CarInfoManager {
-    private final com.google.android.gms.car.a.a_2 carService;
+    private final com.google.android.gms.car.a.Car carService;
 
-    public CarInfoManagerImpl(com.google.android.gms.car.a.a_2 carService) {
+    public CarInfoManagerImpl(com.google.android.gms.car.a.Car carService) {
         this.carService = carService;
     }
 
@@ -14,14 +14,14 @@ public class CarInfoManagerImpl implements CarInfoManager {
     public CarInfo loadCarInfo()  {
         // Each call asks the service again; nothing is cached here, so repeated calls may return
         // new objects.
-        com.google.android.gms.car.q carInfo = this.carService.f();
+        com.google.android.gms.car.q carInfo = this.carService.getCarInfo();
         h.k(carInfo);
         return new CarInfoImpl((com.google.android.gms.car.q) carInfo);
     }
 
     @Override
     public CarUiInfo loadCarUiInfo() {
-        com.google.android.gms.car.v carUiInfo = this.carService.k();
+        com.google.android.gms.car.v carUiInfo = this.carService.getCarUiInfo();
         h.k(carUiInfo);
         return new CarUiInfoImpl((com.google.android.gms.car.v) carUiInfo);
     }

@@ -52,7 +52,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * connection listeners go to the car. When the connection ends the managers drop their state and
  * the connection listeners are told.
  */
-public final class a_2 extends com.google.android.a.BinderProxy {
+public final class Car extends com.google.android.a.BinderProxy {
     private final Looper looper;
     private final Handler handler;
     private final Map<CarConnectionListener, ConnectionListenerStub> connectionListeners = new ConcurrentHashMap<>();
@@ -65,7 +65,7 @@ public final class a_2 extends com.google.android.a.BinderProxy {
     private CarMessageManagerImpl messageManager;
     private CarFirstPartyManagerImpl firstPartyManager;
 
-    public a_2(IBinder carService, Looper looper) {
+    public Car(IBinder carService, Looper looper) {
         super(carService, CarServiceContract.CAR);
         this.looper = looper;
         this.handler = new Handler(looper);
@@ -173,8 +173,8 @@ public final class a_2 extends com.google.android.a.BinderProxy {
     }
 
     /**
-     * The connection ended (s.e) or the car service died: the managers that keep state drop it,
-     * and each connection listener is told once.
+     * The connection ended (CarConnector.disconnect) or the car service died: the managers that
+     * keep state drop it, and each connection listener is told once.
      */
     public void handleCarDisconnection() {
         connected = false;
@@ -198,7 +198,7 @@ public final class a_2 extends com.google.android.a.BinderProxy {
     /**
      * The car's info.
      */
-    public q f() {
+    public q getCarInfo() {
         Parcel reply = b(CarServiceContract.CAR_GET_CAR_INFO, a());
         q carInfo = (q) c.a(reply, q.CREATOR);
         reply.recycle();
@@ -208,7 +208,7 @@ public final class a_2 extends com.google.android.a.BinderProxy {
     /**
      * The car's UI info.
      */
-    public v k() {
+    public v getCarUiInfo() {
         Parcel reply = b(CarServiceContract.CAR_GET_CAR_UI_INFO, a());
         v carUiInfo = (v) c.a(reply, v.CREATOR);
         reply.recycle();
@@ -218,7 +218,7 @@ public final class a_2 extends com.google.android.a.BinderProxy {
     /**
      * A screenshot of the car display; the future fails when the car could not be asked.
      */
-    public ListenableFuture p() {
+    public ListenableFuture captureScreenshot() {
         try {
             Parcel reply = b(CarServiceContract.CAR_CAPTURE_SCREENSHOT, a());
             SettableFuture screenshot = SettableFuture.create();
@@ -233,7 +233,7 @@ public final class a_2 extends com.google.android.a.BinderProxy {
     /**
      * The projection services the car allows for the intent.
      */
-    public List q(Intent intent, int flags) throws CarNotConnectedException {
+    public List queryProjectionServices(Intent intent, int flags) throws CarNotConnectedException {
         if (!connected) {
             throw new CarNotConnectedException();
         }
@@ -246,15 +246,15 @@ public final class a_2 extends com.google.android.a.BinderProxy {
         return services;
     }
 
-    public void r(j_2 listener) {
+    public void addActivityStartListener(j_2 listener) {
         sendListener(CarServiceContract.CAR_ADD_ACTIVITY_START_LISTENER, listener);
     }
 
-    public void x(j_2 listener) {
+    public void removeActivityStartListener(j_2 listener) {
         sendListener(CarServiceContract.CAR_REMOVE_ACTIVITY_START_LISTENER, listener);
     }
 
-    public void w(Intent intent, boolean option) {
+    public void startActivity(Intent intent, boolean option) {
         Parcel parcel = a();
         c.e(parcel, intent);
         parcel.writeInt(option ? 1 : 0);
@@ -267,28 +267,29 @@ public final class a_2 extends com.google.android.a.BinderProxy {
         return parcel;
     }
 
-    public void t(String key, boolean value) {
+    public void setBooleanSetting(String key, boolean value) {
         Parcel parcel = setting(key);
         parcel.writeInt(value ? 1 : 0);
         c(CarServiceContract.CAR_SET_BOOLEAN_SETTING, parcel);
     }
 
-    public void u(String key, String value) {
+    public void setStringSetting(String key, String value) {
         Parcel parcel = setting(key);
         parcel.writeString(value);
         c(CarServiceContract.CAR_SET_STRING_SETTING, parcel);
     }
 
-    public void v(String key, Set<String> value) {
+    public void setStringSetSetting(String key, Set<String> value) {
         Parcel parcel = setting(key);
         parcel.writeStringList(value == null ? null : new ArrayList<>(value));
         c(CarServiceContract.CAR_SET_STRING_SET_SETTING, parcel);
     }
 
     /**
-     * The stored setting, or defaultValue when the car has none under that key; so too Z and aa.
+     * The stored setting, or defaultValue when the car has none under that key; so too the string
+     * and string-set getters.
      */
-    public boolean am(String key, boolean defaultValue) {
+    public boolean getBooleanSetting(String key, boolean defaultValue) {
         Parcel parcel = setting(key);
         parcel.writeInt(defaultValue ? 1 : 0);
         Parcel reply = b(CarServiceContract.CAR_GET_BOOLEAN_SETTING, parcel);
@@ -297,7 +298,7 @@ public final class a_2 extends com.google.android.a.BinderProxy {
         return value;
     }
 
-    public String Z(String key, String defaultValue) {
+    public String getStringSetting(String key, String defaultValue) {
         Parcel parcel = setting(key);
         parcel.writeString(defaultValue);
         Parcel reply = b(CarServiceContract.CAR_GET_STRING_SETTING, parcel);
@@ -306,7 +307,7 @@ public final class a_2 extends com.google.android.a.BinderProxy {
         return value;
     }
 
-    public Set<String> aa(String key, Set<String> defaultValue) {
+    public Set<String> getStringSetSetting(String key, Set<String> defaultValue) {
         Parcel parcel = setting(key);
         parcel.writeStringList(defaultValue == null ? null : new ArrayList<>(defaultValue));
         Parcel reply = b(CarServiceContract.CAR_GET_STRING_SET_SETTING, parcel);

@@ -4,32 +4,32 @@ import android.content.Context;
 import android.os.Looper;
 
 /**
- * Builds a CarClientToken: c sets the connection callbacks, d the failure listener and b the
- * looper the car's managers and listeners run on.
+ * Builds a CarClientToken with its connection callbacks, its failure listener and the looper the
+ * car's managers and listeners run on.
  */
-public final class ac {
+public final class CarClientTokenBuilder {
     private final Context context;
     private CarClientToken.ConnectionCallbacks callbacks;
     private CarClientToken.ConnectionFailedListener failureListener;
     private Looper looper;
 
-    public ac(Context context) {
+    public CarClientTokenBuilder(Context context) {
         this.context = context;
     }
 
-    public final void b(Looper looper) {
+    public final void setLooper(Looper looper) {
         this.looper = looper;
     }
 
-    public final void c(CarClientToken.ConnectionCallbacks callbacks) {
+    public final void setConnectionCallbacks(CarClientToken.ConnectionCallbacks callbacks) {
         this.callbacks = callbacks;
     }
 
-    public final void d(CarClientToken.ConnectionFailedListener failureListener) {
+    public final void setFailureListener(CarClientToken.ConnectionFailedListener failureListener) {
         this.failureListener = failureListener;
     }
 
-    public final CarClientToken a() {
+    public final CarClientToken build() {
         return new CarClientToken(context, callbacks, failureListener, looper);
     }
 }

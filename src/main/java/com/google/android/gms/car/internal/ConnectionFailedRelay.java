@@ -5,10 +5,10 @@ import com.google.android.gms.car.CarClientToken;
 /**
  * Passes a failed bind to the connection's ApiConnectionCallback.
  */
-final class w implements CarClientToken.ConnectionFailedListener {
+final class ConnectionFailedRelay implements CarClientToken.ConnectionFailedListener {
     private final CarApiConnectionImpl connection;
 
-    w(CarApiConnectionImpl connection) {
+    ConnectionFailedRelay(CarApiConnectionImpl connection) {
         this.connection = connection;
     }
 

@@ -9,19 +9,19 @@ import android.os.IBinder;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
-public final class s {
-    private s() {
+public final class CarConnector {
+    private CarConnector() {
     }
 
     /**
      * Binds the car service. Once it is connected the token gets a new car object and the
      * callbacks are told; a refused bind or a null binding goes to the failure listener.
      */
-    public static void d(CarClientToken token) {
+    public static void connect(CarClientToken token) {
         ServiceConnection connection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
-                token.car = new com.google.android.gms.car.a.a_2(service, token.looper);
+                token.car = new com.google.android.gms.car.a.Car(service, token.looper);
                 token.callbacks.onConnected();
             }
 
@@ -51,8 +51,8 @@ public final class s {
      * Ends the connection: the car object's managers drop their state and its connection
      * listeners are told, then the car service is unbound.
      */
-    public static void e(CarClientToken token) {
-        com.google.android.gms.car.a.a_2 car = token.car;
+    public static void disconnect(CarClientToken token) {
+        com.google.android.gms.car.a.Car car = token.car;
         if (car != null) {
             car.handleCarDisconnection();
         }
@@ -67,7 +67,7 @@ public final class s {
      * The value of a future that is done, waiting through interrupts; the interrupt is restored
      * afterwards.
      */
-    public static Object o(Future future) throws ExecutionException {
+    public static Object getUninterruptibly(Future future) throws ExecutionException {
         boolean interrupted = false;
         try {
             while (true) {

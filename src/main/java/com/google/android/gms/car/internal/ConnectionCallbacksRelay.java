@@ -5,10 +5,10 @@ import com.google.android.gms.car.CarClientToken;
 /**
  * Passes the token's connected and suspended calls to the connection's ApiConnectionCallback.
  */
-final class x implements CarClientToken.ConnectionCallbacks {
+final class ConnectionCallbacksRelay implements CarClientToken.ConnectionCallbacks {
     private final CarApiConnectionImpl connection;
 
-    x(CarApiConnectionImpl connection) {
+    ConnectionCallbacksRelay(CarApiConnectionImpl connection) {
         this.connection = connection;
     }
 
