@@ -10,7 +10,7 @@ import com.google.android.a.c;
 /**
  * Client side of one recording session. Every call writes the session's client first.
  */
-final class CarAudioRecordServiceProxy extends com.google.android.a.BinderProxy implements av {
+final class CarAudioRecordServiceProxy extends com.google.android.a.BinderProxy implements CarAudioRecordService {
     CarAudioRecordServiceProxy(IBinder iBinder) {
         super(iBinder, CarServiceContract.AUDIO_RECORD);
     }
@@ -22,7 +22,7 @@ final class CarAudioRecordServiceProxy extends com.google.android.a.BinderProxy 
     }
 
     @Override
-    public final ParcelFileDescriptor d(IInterface client) {
+    public final ParcelFileDescriptor getDataPipe(IInterface client) {
         Parcel reply = b(CarServiceContract.RECORD_GET_DATA_PIPE, withClient(client));
         ParcelFileDescriptor pipe = (ParcelFileDescriptor) c.a(reply, ParcelFileDescriptor.CREATOR);
         reply.recycle();
@@ -30,34 +30,34 @@ final class CarAudioRecordServiceProxy extends com.google.android.a.BinderProxy 
     }
 
     @Override
-    public final void e(IInterface client, int bytesRead) {
+    public final void reportConsumed(IInterface client, int bytesRead) {
         Parcel parcel = withClient(client);
         parcel.writeInt(bytesRead);
         c(CarServiceContract.RECORD_CONSUMED, parcel);
     }
 
     @Override
-    public final void f(IInterface client) {
+    public final void registerClient(IInterface client) {
         c(CarServiceContract.RECORD_REGISTER_CLIENT, withClient(client));
     }
 
     @Override
-    public final void g(IInterface client) {
+    public final void unregisterClient(IInterface client) {
         c(CarServiceContract.RECORD_UNREGISTER_CLIENT, withClient(client));
     }
 
     @Override
-    public final void h(IInterface client) {
+    public final void start(IInterface client) {
         c(CarServiceContract.RECORD_START, withClient(client));
     }
 
     @Override
-    public final void i(IInterface client) {
+    public final void stop(IInterface client) {
         c(CarServiceContract.RECORD_STOP, withClient(client));
     }
 
     @Override
-    public final boolean j(IInterface client, int size) {
+    public final boolean waitForData(IInterface client, int size) {
         Parcel parcel = withClient(client);
         parcel.writeInt(size);
         Parcel reply = b(CarServiceContract.RECORD_WAIT_FOR_DATA, parcel);

@@ -10,7 +10,7 @@ import com.google.android.a.c;
  * Client side of the car's audio service. Audio configurations travel as TouchConfig (sample rate,
  * channel config, audio format).
  */
-final class CarAudioServiceProxy extends com.google.android.a.BinderProxy implements ar {
+final class CarAudioServiceProxy extends com.google.android.a.BinderProxy implements CarAudioService {
     CarAudioServiceProxy(IBinder iBinder) {
         super(iBinder, CarServiceContract.AUDIO);
     }
@@ -51,47 +51,47 @@ final class CarAudioServiceProxy extends com.google.android.a.BinderProxy implem
     }
 
     @Override
-    public final int d(int streamType, int configIndex) {
+    public final int getRecordMinBufferSize(int streamType, int configIndex) {
         return intCall(CarServiceContract.AUDIO_GET_RECORD_MIN_BUFFER_SIZE, streamType, configIndex);
     }
 
     @Override
-    public final int e(int streamType, int configIndex) {
+    public final int getMixingBufferSize(int streamType, int configIndex) {
         return intCall(CarServiceContract.AUDIO_GET_MIXING_BUFFER_SIZE, streamType, configIndex);
     }
 
     @Override
-    public final boolean f(long timeout) {
+    public final boolean waitForPlayback(long timeout) {
         return waitCall(CarServiceContract.AUDIO_WAIT_FOR_PLAYBACK, timeout);
     }
 
     @Override
-    public final boolean g(long timeout) {
+    public final boolean waitForSilence(long timeout) {
         return waitCall(CarServiceContract.AUDIO_WAIT_FOR_SILENCE, timeout);
     }
 
     @Override
-    public final int[] h() {
+    public final int[] getRecordStreams() {
         return streams(CarServiceContract.AUDIO_GET_RECORD_STREAMS);
     }
 
     @Override
-    public final int[] i() {
+    public final int[] getTrackStreams() {
         return streams(CarServiceContract.AUDIO_GET_TRACK_STREAMS);
     }
 
     @Override
-    public final TouchConfig[] j(int streamType) {
+    public final TouchConfig[] getRecordConfigs(int streamType) {
         return configs(CarServiceContract.AUDIO_GET_RECORD_CONFIGS, streamType);
     }
 
     @Override
-    public final TouchConfig[] k(int streamType) {
+    public final TouchConfig[] getTrackConfigs(int streamType) {
         return configs(CarServiceContract.AUDIO_GET_TRACK_CONFIGS, streamType);
     }
 
     @Override
-    public final av l(IInterface client, int configIndex, int bufferSize) {
+    public final CarAudioRecordService openRecord(IInterface client, int configIndex, int bufferSize) {
         Parcel parcel = a();
         c.f(parcel, client);
         parcel.writeInt(configIndex);

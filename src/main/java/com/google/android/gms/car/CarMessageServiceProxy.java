@@ -9,7 +9,7 @@ import com.google.android.a.c;
 /**
  * Client side of the car's integer-message service. Every call writes the listener first.
  */
-final class CarMessageServiceProxy extends com.google.android.a.BinderProxy implements bj {
+final class CarMessageServiceProxy extends com.google.android.a.BinderProxy implements CarMessageService {
     CarMessageServiceProxy(IBinder iBinder) {
         super(iBinder, CarServiceContract.MESSAGE);
     }
@@ -21,24 +21,24 @@ final class CarMessageServiceProxy extends com.google.android.a.BinderProxy impl
     }
 
     @Override
-    public final void d(IInterface listener) {
+    public final void unregisterCallback(IInterface listener) {
         c(CarServiceContract.MESSAGE_UNREGISTER_CALLBACK, withListener(listener));
     }
 
     @Override
-    public final void e(IInterface listener) {
+    public final void releaseAll(IInterface listener) {
         c(CarServiceContract.MESSAGE_RELEASE_ALL, withListener(listener));
     }
 
     @Override
-    public final void f(IInterface listener, int category) {
+    public final void release(IInterface listener, int category) {
         Parcel parcel = withListener(listener);
         parcel.writeInt(category);
         c(CarServiceContract.MESSAGE_RELEASE, parcel);
     }
 
     @Override
-    public final void g(IInterface listener, int messageType, int property, int value) {
+    public final void sendIntegerMessage(IInterface listener, int messageType, int property, int value) {
         Parcel parcel = withListener(listener);
         parcel.writeInt(messageType);
         parcel.writeInt(property);
@@ -47,12 +47,12 @@ final class CarMessageServiceProxy extends com.google.android.a.BinderProxy impl
     }
 
     @Override
-    public final void h(IInterface listener) {
+    public final void releaseClient(IInterface listener) {
         c(CarServiceContract.MESSAGE_RELEASE_CLIENT, withListener(listener));
     }
 
     @Override
-    public final boolean i(IInterface listener, int category) {
+    public final boolean acquire(IInterface listener, int category) {
         Parcel parcel = withListener(listener);
         parcel.writeInt(category);
         Parcel reply = b(CarServiceContract.MESSAGE_ACQUIRE, parcel);
@@ -62,7 +62,7 @@ final class CarMessageServiceProxy extends com.google.android.a.BinderProxy impl
     }
 
     @Override
-    public final int[] j(IInterface listener, int category, int key) {
+    public final int[] getLastIntegerMessage(IInterface listener, int category, int key) {
         Parcel parcel = withListener(listener);
         parcel.writeInt(category);
         parcel.writeInt(key);

@@ -39,7 +39,7 @@ public final class CarServiceContract {
     public static final int CAR_CAPTURE_SCREENSHOT = 18;
 
     // Called by the car: connection listener (CarConnectionListener) and activity-start
-    // listener (j_2).
+    // listener (ActivityStartListener).
     public static final String CONNECTION_LISTENER = "com.google.android.gms.car.ICarConnectionListener";
     public static final int CONNECTION_ON_CONNECTED = 1;
     public static final int CONNECTION_ON_DISCONNECTED = 2;
@@ -55,7 +55,8 @@ public final class CarServiceContract {
     public static final int NAVIGATION_LISTENER_ON_START = 1;
     public static final int NAVIGATION_LISTENER_ON_STOP = 2;
 
-    // Audio (ar), its record sessions (av), and the client identities handed to them.
+    // Audio (CarAudioService), its record sessions (CarAudioRecordService), and the client
+    // identities handed to them.
     public static final String AUDIO = "com.google.android.gms.car.ICarAudio";
     public static final int AUDIO_GET_RECORD_MIN_BUFFER_SIZE = 1;
     public static final int AUDIO_GET_MIXING_BUFFER_SIZE = 2;
@@ -77,7 +78,7 @@ public final class CarServiceContract {
     public static final int RECORD_WAIT_FOR_DATA = 7;
     public static final String AUDIO_RECORD_CLIENT = "com.google.android.gms.car.ICarAudioRecordClient";
 
-    // Integer messages (bj) and the listener the car sends them to.
+    // Integer messages (CarMessageService) and the listener the car sends them to.
     public static final String MESSAGE = "com.google.android.gms.car.ICarMessage";
     public static final int MESSAGE_UNREGISTER_CALLBACK = 1;
     public static final int MESSAGE_RELEASE_ALL = 2;

@@ -23,9 +23,9 @@ import com.google.android.gms.car.CarSensor;
 import com.google.android.gms.car.CarSensorManager;
 import com.google.android.gms.car.CarServiceContract;
 import com.google.android.gms.car.CarVendorExtensionManager;
-import com.google.android.gms.car.ar;
-import com.google.android.gms.car.bj;
-import com.google.android.gms.car.j_2;
+import com.google.android.gms.car.CarAudioService;
+import com.google.android.gms.car.CarMessageService;
+import com.google.android.gms.car.ActivityStartListener;
 import com.google.android.gms.car.q;
 import com.google.android.gms.car.v;
 import com.google.android.gms.car.internal.CarAudioManagerImpl;
@@ -109,14 +109,14 @@ public final class Car extends com.google.android.a.BinderProxy {
 
     public synchronized CarAudioManager getAudioManager() {
         if (audioManager == null) {
-            audioManager = new CarAudioManagerImpl(ar.asInterface(getService("audio")));
+            audioManager = new CarAudioManagerImpl(CarAudioService.asInterface(getService("audio")));
         }
         return audioManager;
     }
 
     public synchronized CarMessageManager getMessageManager() {
         if (messageManager == null) {
-            messageManager = new CarMessageManagerImpl(bj.asInterface(getService("car_control_service")), looper);
+            messageManager = new CarMessageManagerImpl(CarMessageService.asInterface(getService("car_control_service")), looper);
         }
         return messageManager;
     }
@@ -246,11 +246,11 @@ public final class Car extends com.google.android.a.BinderProxy {
         return services;
     }
 
-    public void addActivityStartListener(j_2 listener) {
+    public void addActivityStartListener(ActivityStartListener listener) {
         sendListener(CarServiceContract.CAR_ADD_ACTIVITY_START_LISTENER, listener);
     }
 
-    public void removeActivityStartListener(j_2 listener) {
+    public void removeActivityStartListener(ActivityStartListener listener) {
         sendListener(CarServiceContract.CAR_REMOVE_ACTIVITY_START_LISTENER, listener);
     }
 

@@ -10,8 +10,8 @@ import com.google.android.gms.car.CarAudioRecord;
 import com.google.android.gms.car.CarAudioTrack;
 import com.google.android.gms.car.CarNotSupportedException;
 import com.google.android.gms.car.CarVersionUtils;
-import com.google.android.gms.car.ar;
-import com.google.android.gms.car.av;
+import com.google.android.gms.car.CarAudioService;
+import com.google.android.gms.car.CarAudioRecordService;
 import com.google.android.gms.car.exception.IllegalCarClientStateException;
 import com.google.android.gms.car.TouchConfig;
 
@@ -24,7 +24,7 @@ import java.util.LinkedList;
  */
 public class CarAudioManagerImpl implements CarAudioManager {
     private final z audioCallbacks;
-    private final ar carAudioService;
+    private final CarAudioService carAudioService;
     private final CarAudioTrack[] audioTracks;
     private final Object lock = new Object();
     private final LinkedList audioRecords = new LinkedList();
@@ -34,7 +34,7 @@ public class CarAudioManagerImpl implements CarAudioManager {
      */
     private volatile boolean connected;
 
-    public CarAudioManagerImpl(ar carAudioService) {
+    public CarAudioManagerImpl(CarAudioService carAudioService) {
         this.carAudioService = carAudioService;
         audioCallbacks = new z();
         connected = true;
@@ -155,8 +155,8 @@ public class CarAudioManagerImpl implements CarAudioManager {
             throw new CarNotSupportedException();
         } else if (connected) {
             try {
-                av audioRecordService =
-                        carAudioService.l(
+                CarAudioRecordService audioRecordService =
+                        carAudioService.openRecord(
                         audioCallbacks, configIndex, bufferSize);
                 // A null binder from the service is handled as a disconnection.
                 if (audioRecordService != null) {
@@ -188,7 +188,7 @@ public class CarAudioManagerImpl implements CarAudioManager {
     @Override
     public final CarAudioConfig[] getAudioRecordConfigurations(int streamType) {
         try {
-            return toAudioConfigs(carAudioService.j(streamType));
+            return toAudioConfigs(carAudioService.getRecordConfigs(streamType));
         } catch (IllegalStateException e) {
             com.google.android.gms.car.b.a.a_2.d(e);
             return null;
@@ -201,7 +201,7 @@ public class CarAudioManagerImpl implements CarAudioManager {
     @Override
     public final int getAudioRecordMinBufferSize(int streamType, int configurationIndex) {
         try {
-            return carAudioService.d(streamType, configurationIndex);
+            return carAudioService.getRecordMinBufferSize(streamType, configurationIndex);
         } catch (IllegalStateException e) {
             com.google.android.gms.car.b.a.a_2.d(e);
             return 0;
@@ -214,7 +214,7 @@ public class CarAudioManagerImpl implements CarAudioManager {
     @Override
     public final int[] getAudioRecordStreams() {
         try {
-            return carAudioService.h();
+            return carAudioService.getRecordStreams();
         } catch (IllegalStateException e) {
             com.google.android.gms.car.b.a.a_2.c(e);
             return null;
@@ -227,7 +227,7 @@ public class CarAudioManagerImpl implements CarAudioManager {
     @Override
     public final CarAudioConfig[] getAudioTrackConfigurations(int streamType) {
         try {
-            return toAudioConfigs(carAudioService.k(streamType));
+            return toAudioConfigs(carAudioService.getTrackConfigs(streamType));
         } catch (IllegalStateException e) {
             com.google.android.gms.car.b.a.a_2.d(e);
             return null;
@@ -248,7 +248,7 @@ public class CarAudioManagerImpl implements CarAudioManager {
         int audioTrackMinBufferSize =
                 AudioTrack.getMinBufferSize(config.sampleRate, config.channelConfig, config.audioFormat);
         try {
-            mixingBufferSize = carAudioService.e(streamType, configIndex);
+            mixingBufferSize = carAudioService.getMixingBufferSize(streamType, configIndex);
         } catch (IllegalStateException e) {
             com.google.android.gms.car.b.a.a_2.d(e);
         } catch (RemoteException e2) {
@@ -267,7 +267,7 @@ public class CarAudioManagerImpl implements CarAudioManager {
     @Override
     public final int[] getAudioTrackStreams() {
         try {
-            return carAudioService.i();
+            return carAudioService.getTrackStreams();
         } catch (IllegalStateException e) {
             com.google.android.gms.car.b.a.a_2.c(e);
             return null;
@@ -339,7 +339,7 @@ public class CarAudioManagerImpl implements CarAudioManager {
         try {
             // false comes back on remote or state errors as well as from the service, so false
             // alone does not tell which happened.
-            return carAudioService.f(timeout);
+            return carAudioService.waitForPlayback(timeout);
         } catch (IllegalStateException e) {
             com.google.android.gms.car.b.a.a_2.c(e);
             return false;
@@ -352,7 +352,7 @@ public class CarAudioManagerImpl implements CarAudioManager {
     @Override
     public final boolean waitForSilence(long timeout) {
         try {
-            return carAudioService.g(timeout);
+            return carAudioService.waitForSilence(timeout);
         } catch (IllegalStateException e) {
             com.google.android.gms.car.b.a.a_2.c(e);
             return false;

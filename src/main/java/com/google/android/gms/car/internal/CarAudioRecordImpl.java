@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.google.android.gms.car.CarAudioRecord;
-import com.google.android.gms.car.av;
+import com.google.android.gms.car.CarAudioRecordService;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,9 +22,9 @@ public class CarAudioRecordImpl implements CarAudioRecord {
     private volatile int state = 0;
     private InputStream inputStream;
     private final aa recordingCallback = new aa();
-    private final av recordService;
+    private final CarAudioRecordService recordService;
 
-    public CarAudioRecordImpl(CarAudioManagerImpl audioManager, av recordService, int configurationIndex, int bufferSize) {
+    public CarAudioRecordImpl(CarAudioManagerImpl audioManager, CarAudioRecordService recordService, int configurationIndex, int bufferSize) {
         this.audioManager = audioManager;
         this.recordService = recordService;
         this.configurationIndex = configurationIndex;
@@ -32,7 +32,7 @@ public class CarAudioRecordImpl implements CarAudioRecord {
         try {
             // The recording callback is registered for the whole life of the record. A
             // RemoteException here marks the record released (state 2).
-            this.recordService.f(recordingCallback);
+            this.recordService.registerClient(recordingCallback);
         } catch (IllegalStateException e) {
             com.google.android.gms.car.b.a.a_2.d(e);
         } catch (RemoteException e2) {
@@ -74,7 +74,7 @@ public class CarAudioRecordImpl implements CarAudioRecord {
                 audioManager.removeAudioRecord(this);
             }
             try {
-                recordService.g(recordingCallback);
+                recordService.unregisterClient(recordingCallback);
             } catch (RemoteException e) {
             }
             state = 2;
@@ -97,7 +97,7 @@ public class CarAudioRecordImpl implements CarAudioRecord {
                 // 16384, 16384 and then 7232. Each amount actually read is reported back to the
                 // service before the next round.
                 int min = Math.min(size, 16384);
-                if (!recordService.j(recordingCallback, min)) {
+                if (!recordService.waitForData(recordingCallback, min)) {
                     com.google.android.gms.car.logging.Logger.infof("CAR.AUDIO.RECORD", null, "No data available to read %d bytes", new Object[]{Integer.valueOf(min)});
                     // The call returns -1 here even if earlier rounds already copied bytes into
                     // buffer.
@@ -108,7 +108,7 @@ public class CarAudioRecordImpl implements CarAudioRecord {
                     com.google.android.gms.car.logging.Logger.warnf("CAR.AUDIO.RECORD", null, "CarAudioRecord read returned %d", new Object[]{Integer.valueOf(read)});
                     return -1;
                 }
-                recordService.e(recordingCallback, read);
+                recordService.reportConsumed(recordingCallback, read);
                 totalRead += read;
                 size -= read;
             } catch (IOException e) {
@@ -139,8 +139,8 @@ public class CarAudioRecordImpl implements CarAudioRecord {
             try {
                 // The stream is opened before recording is started on the service.
                 inputStream = new ParcelFileDescriptor.AutoCloseInputStream(
-                        recordService.d(recordingCallback));
-                recordService.h(recordingCallback);
+                        recordService.getDataPipe(recordingCallback));
+                recordService.start(recordingCallback);
             } catch (IllegalStateException e) {
                 com.google.android.gms.car.b.a.a_2.c(e);
             } catch (RemoteException e2) {
@@ -164,7 +164,7 @@ public class CarAudioRecordImpl implements CarAudioRecord {
             // Set before the remote calls, so read calls that begin after this point are rejected.
             state = 0;
             try {
-                recordService.i(recordingCallback);
+                recordService.stop(recordingCallback);
                 inputStream.close();
             } catch (RemoteException e) {
                 // A remote failure while stopping releases the record (state 2).

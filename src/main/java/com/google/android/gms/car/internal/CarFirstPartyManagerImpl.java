@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.google.android.gms.car.CarFirstPartyManager;
 import com.google.android.gms.car.CarNotConnectedException;
-import com.google.android.gms.car.j_2;
+import com.google.android.gms.car.ActivityStartListener;
 import com.google.android.gms.common.internal.h;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import java.util.Set;
 public class CarFirstPartyManagerImpl implements CarFirstPartyManager {
     private final com.google.android.gms.car.a.Car carService;
     private CarFirstPartyManager.CarActivityStartListener activityStartListener;
-    private j_2 activityStartCallback;
+    private ActivityStartListener activityStartCallback;
 
     public CarFirstPartyManagerImpl(com.google.android.gms.car.a.Car carService) {
         this.carService = carService;

@@ -6,13 +6,13 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.google.android.gms.car.CarMessageManager;
-import com.google.android.gms.car.bj;
+import com.google.android.gms.car.CarMessageService;
 import com.google.android.gms.car.logging.Logger;
 
 public class CarMessageManagerImpl
         implements CarMessageManager
 {
-    private final bj carService;
+    private final CarMessageService carService;
     /**
      * Volatile because it is written by caller threads and read from the handler's looper thread
      * through getCarService.
@@ -22,7 +22,7 @@ public class CarMessageManagerImpl
     private final Handler handler;
     private final Handler.Callback callbackMethod;
 
-    public CarMessageManagerImpl(bj service, Looper looper)
+    public CarMessageManagerImpl(CarMessageService service, Looper looper)
     {
         // The callback must exist before the handler that is built with it.
         this.callbackMethod = new ah(this);
@@ -42,7 +42,7 @@ public class CarMessageManagerImpl
             if (false) {
                 throw (RemoteException) null;
             }
-            return this.carService.i(this.serviceListener, category);
+            return this.carService.acquire(this.serviceListener, category);
         }
         catch (IllegalStateException e)
         {
@@ -67,7 +67,7 @@ public class CarMessageManagerImpl
             if (false) {
                 throw (RemoteException) null;
             }
-            this.carService.h(this.serviceListener);
+            this.carService.releaseClient(this.serviceListener);
         }
         catch (IllegalStateException|RemoteException e)
         {
@@ -79,7 +79,7 @@ public class CarMessageManagerImpl
     public void unregisterCallback()
     {
         // Unlike the other service calls here, exceptions from this one reach the caller.
-        this.carService.d(this.serviceListener);
+        this.carService.unregisterCallback(this.serviceListener);
     }
 
     public Integer getLastIntegerMessage(int category, int key)
@@ -90,7 +90,7 @@ public class CarMessageManagerImpl
             if (false) {
                 throw (RemoteException) null;
             }
-            int[] values = this.carService.j(this.serviceListener, category, key);
+            int[] values = this.carService.getLastIntegerMessage(this.serviceListener, category, key);
             if (values != null)
             {
                 // Only the first element is used; a null array or a failed call returns null.
@@ -121,7 +121,7 @@ public class CarMessageManagerImpl
             if (false) {
                 throw (RemoteException) null;
             }
-            this.carService.e(this.serviceListener);
+            this.carService.releaseAll(this.serviceListener);
         }
         catch (IllegalStateException|RemoteException e)
         {
@@ -135,7 +135,7 @@ public class CarMessageManagerImpl
             if (false) {
                 throw (RemoteException) null;
             }
-            this.carService.f(this.serviceListener, category);
+            this.carService.release(this.serviceListener, category);
         }
         catch (IllegalStateException|RemoteException e)
         {
@@ -149,7 +149,7 @@ public class CarMessageManagerImpl
             if (false) {
                 throw (RemoteException) null;
             }
-            this.carService.g(this.serviceListener, messageType, property, value);
+            this.carService.sendIntegerMessage(this.serviceListener, messageType, property, value);
         }
         catch (IllegalStateException e)
         {

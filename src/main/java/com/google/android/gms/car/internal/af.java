@@ -6,12 +6,12 @@ import android.os.Parcel;
 import com.google.android.a.BinderStub;
 import com.google.android.gms.car.CarFirstPartyManager;
 import com.google.android.gms.car.CarServiceContract;
-import com.google.android.gms.car.j_2;
+import com.google.android.gms.car.ActivityStartListener;
 
 /**
  * The car's activity-start calls for one CarActivityStartListener, passed on as they arrive.
  */
-final class af extends BinderStub implements j_2 {
+final class af extends BinderStub implements ActivityStartListener {
     private final CarFirstPartyManager.CarActivityStartListener listener;
 
     af(CarFirstPartyManagerImpl manager, CarFirstPartyManager.CarActivityStartListener listener) {
@@ -20,7 +20,7 @@ final class af extends BinderStub implements j_2 {
     }
 
     @Override
-    public final void d(Intent intent) {
+    public final void onActivityStarted(Intent intent) {
         listener.onActivityStarted(intent);
     }
 
@@ -29,7 +29,7 @@ final class af extends BinderStub implements j_2 {
         if (code != CarServiceContract.ACTIVITY_STARTED) {
             return false;
         }
-        d((Intent) com.google.android.a.c.a(data, Intent.CREATOR));
+        onActivityStarted((Intent) com.google.android.a.c.a(data, Intent.CREATOR));
         return true;
     }
 }

@@ -7,6 +7,6 @@ import android.os.IInterface;
  * Called by the car with the Intent of each activity it starts
  * (CarServiceContract.ACTIVITY_START_LISTENER).
  */
-public interface j_2 extends IInterface {
-    void d(Intent intent);
+public interface ActivityStartListener extends IInterface {
+    void onActivityStarted(Intent intent);
 }
