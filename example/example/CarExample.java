@@ -30,8 +30,8 @@ import com.google.android.gms.car.CarServiceContract;
 import com.google.android.gms.car.ChunkData;
 import com.google.android.gms.car.DisplaySpec;
 import com.google.android.gms.car.ViewTreeLifecycleOwners;
-import com.google.android.gms.car.q;
-import com.google.android.gms.car.v;
+import com.google.android.gms.car.CarInfoData;
+import com.google.android.gms.car.CarUiInfoData;
 import com.google.android.gms.car.internal.CarActivityHostImpl;
 import com.google.android.gms.car.internal.CarApiConnectionImpl;
 import com.google.android.gms.car.windowing.Options;
@@ -68,8 +68,8 @@ public class CarExample {
         Application app = RuntimeEnvironment.getApplication();
         StandInCarService car = Robolectric.setupService(StandInCarService.class);
         car.connectionType = 1;
-        car.carInfo = new q("Acme", "Roadster", "2026");
-        car.carUiInfo = new v(true, false);
+        car.carInfo = new CarInfoData("Acme", "Roadster", "2026");
+        car.carUiInfo = new CarUiInfoData(true, false);
         car.sensors.supportedSensors = new int[] {2, 10};
         car.activityLauncher = new StandInCarDisplay(new DisplaySpec(800, 480, 320, null, new Rect(0, 40, 0, 0),
                 320, 0, extras()));

@@ -14,8 +14,8 @@ import android.os.RemoteException;
 import com.google.android.a.BinderStub;
 import com.google.android.a.c;
 import com.google.android.gms.car.CarServiceContract;
-import com.google.android.gms.car.q;
-import com.google.android.gms.car.v;
+import com.google.android.gms.car.CarInfoData;
+import com.google.android.gms.car.CarUiInfoData;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,8 +34,8 @@ import java.util.function.Consumer;
 public class StandInCarService extends Service {
     // What the car knows.
     public int connectionType;
-    public q carInfo;
-    public v carUiInfo;
+    public CarInfoData carInfo;
+    public CarUiInfoData carUiInfo;
     /** What the car display shows; screenshots are taken of it. */
     public Bitmap display;
     /** Packages whose projection services the car allows. */

@@ -26,8 +26,8 @@ import com.google.android.gms.car.CarVendorExtensionManager;
 import com.google.android.gms.car.CarAudioService;
 import com.google.android.gms.car.CarMessageService;
 import com.google.android.gms.car.ActivityStartListener;
-import com.google.android.gms.car.q;
-import com.google.android.gms.car.v;
+import com.google.android.gms.car.CarInfoData;
+import com.google.android.gms.car.CarUiInfoData;
 import com.google.android.gms.car.internal.CarAudioManagerImpl;
 import com.google.android.gms.car.internal.CarFirstPartyManagerImpl;
 import com.google.android.gms.car.internal.CarInfoManagerImpl;
@@ -198,9 +198,9 @@ public final class Car extends com.google.android.a.BinderProxy {
     /**
      * The car's info.
      */
-    public q getCarInfo() {
+    public CarInfoData getCarInfo() {
         Parcel reply = b(CarServiceContract.CAR_GET_CAR_INFO, a());
-        q carInfo = (q) c.a(reply, q.CREATOR);
+        CarInfoData carInfo = (CarInfoData) c.a(reply, CarInfoData.CREATOR);
         reply.recycle();
         return carInfo;
     }
@@ -208,9 +208,9 @@ public final class Car extends com.google.android.a.BinderProxy {
     /**
      * The car's UI info.
      */
-    public v getCarUiInfo() {
+    public CarUiInfoData getCarUiInfo() {
         Parcel reply = b(CarServiceContract.CAR_GET_CAR_UI_INFO, a());
-        v carUiInfo = (v) c.a(reply, v.CREATOR);
+        CarUiInfoData carUiInfo = (CarUiInfoData) c.a(reply, CarUiInfoData.CREATOR);
         reply.recycle();
         return carUiInfo;
     }

@@ -14,56 +14,56 @@ public class CarInfoManagerImpl implements CarInfoManager {
     public CarInfo loadCarInfo()  {
         // Each call asks the service again; nothing is cached here, so repeated calls may return
         // new objects.
-        com.google.android.gms.car.q carInfo = this.carService.getCarInfo();
+        com.google.android.gms.car.CarInfoData carInfo = this.carService.getCarInfo();
         h.k(carInfo);
-        return new CarInfoImpl((com.google.android.gms.car.q) carInfo);
+        return new CarInfoImpl(carInfo);
     }
 
     @Override
     public CarUiInfo loadCarUiInfo() {
-        com.google.android.gms.car.v carUiInfo = this.carService.getCarUiInfo();
+        com.google.android.gms.car.CarUiInfoData carUiInfo = this.carService.getCarUiInfo();
         h.k(carUiInfo);
-        return new CarUiInfoImpl((com.google.android.gms.car.v) carUiInfo);
+        return new CarUiInfoImpl(carUiInfo);
     }
 
     static final class CarInfoImpl implements CarInfo {
-        private final com.google.android.gms.car.q carInfo;
+        private final com.google.android.gms.car.CarInfoData carInfo;
 
-        CarInfoImpl(com.google.android.gms.car.q carInfo) {
+        CarInfoImpl(com.google.android.gms.car.CarInfoData carInfo) {
             this.carInfo = carInfo;
         }
 
         @Override
         public String getManufacturer() {
-            return carInfo.a;
+            return carInfo.manufacturer;
         }
 
         @Override
         public String getModel() {
-            return carInfo.b;
+            return carInfo.model;
         }
 
         @Override
         public String getModelYear() {
-            return carInfo.c;
+            return carInfo.modelYear;
         }
     }
 
     static final class CarUiInfoImpl implements CarUiInfo {
-        private final com.google.android.gms.car.v carUiInfo;
+        private final com.google.android.gms.car.CarUiInfoData carUiInfo;
 
-        CarUiInfoImpl(com.google.android.gms.car.v carUiInfo) {
+        CarUiInfoImpl(com.google.android.gms.car.CarUiInfoData carUiInfo) {
             this.carUiInfo = carUiInfo;
         }
 
         @Override
         public boolean hasTouchscreen() {
-            return carUiInfo.a;
+            return carUiInfo.hasTouchscreen;
         }
 
         @Override
         public boolean hasRotaryController() {
-            return carUiInfo.b;
+            return carUiInfo.hasRotaryController;
         }
     }
 }

@@ -30,8 +30,8 @@ import com.google.android.gms.car.CarVendorExtensionManager;
 import com.google.android.gms.car.ChunkData;
 import com.google.android.gms.car.TouchConfig;
 import com.google.android.gms.car.VendorRequest;
-import com.google.android.gms.car.q;
-import com.google.android.gms.car.v;
+import com.google.android.gms.car.CarInfoData;
+import com.google.android.gms.car.CarUiInfoData;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,8 +63,8 @@ public class CarManagersTest {
 
     @Test
     public void infoIsReadFromTheCar() {
-        car.carInfo = new q("Make", "Model", "2024");
-        car.carUiInfo = new v(true, false);
+        car.carInfo = new CarInfoData("Make", "Model", "2024");
+        car.carUiInfo = new CarUiInfoData(true, false);
         CarInfoManager info = (CarInfoManager) api.getCarManager("info");
         CarInfoManager.CarInfo carInfo = info.loadCarInfo();
         assertEquals("Make", carInfo.getManufacturer());
