@@ -12,6 +12,7 @@ import com.google.android.gms.car.CarNotSupportedException;
 import com.google.android.gms.car.CarVersionUtils;
 import com.google.android.gms.car.CarAudioService;
 import com.google.android.gms.car.CarAudioRecordService;
+import com.google.android.gms.car.b.a.CarServiceErrors;
 import com.google.android.gms.car.exception.IllegalCarClientStateException;
 import com.google.android.gms.car.TouchConfig;
 
@@ -54,7 +55,7 @@ public class CarAudioManagerImpl implements CarAudioManager {
      */
     private final void handleRemoteException(RemoteException remoteException) {
         handleCarDisconnection();
-        com.google.android.gms.car.b.a.a_2.e(remoteException);
+        CarServiceErrors.warnRemoteException(remoteException);
     }
 
     /**
@@ -169,7 +170,7 @@ public class CarAudioManagerImpl implements CarAudioManager {
                     throw new IllegalCarClientStateException("cannot get audio record binder");
                 }
             } catch (IllegalStateException e) {
-                com.google.android.gms.car.b.a.a_2.d(e);
+                CarServiceErrors.rethrowIllegalState(e);
                 carAudioRecord = null;
             } catch (RemoteException e2) {
                 handleRemoteException(e2);
@@ -190,7 +191,7 @@ public class CarAudioManagerImpl implements CarAudioManager {
         try {
             return toAudioConfigs(carAudioService.getRecordConfigs(streamType));
         } catch (IllegalStateException e) {
-            com.google.android.gms.car.b.a.a_2.d(e);
+            CarServiceErrors.rethrowIllegalState(e);
             return null;
         } catch (RemoteException e2) {
             handleRemoteException(e2);
@@ -203,7 +204,7 @@ public class CarAudioManagerImpl implements CarAudioManager {
         try {
             return carAudioService.getRecordMinBufferSize(streamType, configurationIndex);
         } catch (IllegalStateException e) {
-            com.google.android.gms.car.b.a.a_2.d(e);
+            CarServiceErrors.rethrowIllegalState(e);
             return 0;
         } catch (RemoteException e2) {
             handleRemoteException(e2);
@@ -216,7 +217,7 @@ public class CarAudioManagerImpl implements CarAudioManager {
         try {
             return carAudioService.getRecordStreams();
         } catch (IllegalStateException e) {
-            com.google.android.gms.car.b.a.a_2.c(e);
+            CarServiceErrors.warnIllegalState(e);
             return null;
         } catch (RemoteException e2) {
             handleRemoteException(e2);
@@ -229,7 +230,7 @@ public class CarAudioManagerImpl implements CarAudioManager {
         try {
             return toAudioConfigs(carAudioService.getTrackConfigs(streamType));
         } catch (IllegalStateException e) {
-            com.google.android.gms.car.b.a.a_2.d(e);
+            CarServiceErrors.rethrowIllegalState(e);
             return null;
         } catch (RemoteException e2) {
             handleRemoteException(e2);
@@ -250,7 +251,7 @@ public class CarAudioManagerImpl implements CarAudioManager {
         try {
             mixingBufferSize = carAudioService.getMixingBufferSize(streamType, configIndex);
         } catch (IllegalStateException e) {
-            com.google.android.gms.car.b.a.a_2.d(e);
+            CarServiceErrors.rethrowIllegalState(e);
         } catch (RemoteException e2) {
             handleRemoteException(e2);
         }
@@ -269,7 +270,7 @@ public class CarAudioManagerImpl implements CarAudioManager {
         try {
             return carAudioService.getTrackStreams();
         } catch (IllegalStateException e) {
-            com.google.android.gms.car.b.a.a_2.c(e);
+            CarServiceErrors.warnIllegalState(e);
             return null;
         } catch (RemoteException e2) {
             handleRemoteException(e2);
@@ -341,7 +342,7 @@ public class CarAudioManagerImpl implements CarAudioManager {
             // alone does not tell which happened.
             return carAudioService.waitForPlayback(timeout);
         } catch (IllegalStateException e) {
-            com.google.android.gms.car.b.a.a_2.c(e);
+            CarServiceErrors.warnIllegalState(e);
             return false;
         } catch (RemoteException e2) {
             handleRemoteException(e2);
@@ -354,7 +355,7 @@ public class CarAudioManagerImpl implements CarAudioManager {
         try {
             return carAudioService.waitForSilence(timeout);
         } catch (IllegalStateException e) {
-            com.google.android.gms.car.b.a.a_2.c(e);
+            CarServiceErrors.warnIllegalState(e);
             return false;
         } catch (RemoteException e2) {
             handleRemoteException(e2);

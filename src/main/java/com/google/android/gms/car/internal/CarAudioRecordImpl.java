@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.google.android.gms.car.CarAudioRecord;
 import com.google.android.gms.car.CarAudioRecordService;
+import com.google.android.gms.car.b.a.CarServiceErrors;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -34,7 +35,7 @@ public class CarAudioRecordImpl implements CarAudioRecord {
             // RemoteException here marks the record released (state 2).
             this.recordService.registerClient(recordingCallback);
         } catch (IllegalStateException e) {
-            com.google.android.gms.car.b.a.a_2.d(e);
+            CarServiceErrors.rethrowIllegalState(e);
         } catch (RemoteException e2) {
             handleRemoteException(e2);
         }
@@ -60,7 +61,7 @@ public class CarAudioRecordImpl implements CarAudioRecord {
 
     private final void handleRemoteException(RemoteException remoteException) {
         stopOnRemoteError(remoteException);
-        com.google.android.gms.car.b.a.a_2.e(remoteException);
+        CarServiceErrors.warnRemoteException(remoteException);
     }
 
     /**
@@ -119,7 +120,7 @@ public class CarAudioRecordImpl implements CarAudioRecord {
                 // A remote or state error ends the loop and returns the bytes read so far.
                 break;
             } catch (IllegalStateException e3) {
-                com.google.android.gms.car.b.a.a_2.c(e3);
+                CarServiceErrors.warnIllegalState(e3);
                 break;
             }
         }
@@ -142,7 +143,7 @@ public class CarAudioRecordImpl implements CarAudioRecord {
                         recordService.getDataPipe(recordingCallback));
                 recordService.start(recordingCallback);
             } catch (IllegalStateException e) {
-                com.google.android.gms.car.b.a.a_2.c(e);
+                CarServiceErrors.warnIllegalState(e);
             } catch (RemoteException e2) {
                 // The record is released (state 2) and stays so.
                 handleRemoteException(e2);

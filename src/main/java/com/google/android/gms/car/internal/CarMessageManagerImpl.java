@@ -7,6 +7,7 @@ import android.util.Log;
 
 import com.google.android.gms.car.CarMessageManager;
 import com.google.android.gms.car.CarMessageService;
+import com.google.android.gms.car.b.a.CarServiceErrors;
 import com.google.android.gms.car.logging.Logger;
 
 public class CarMessageManagerImpl
@@ -46,11 +47,11 @@ public class CarMessageManagerImpl
         }
         catch (IllegalStateException e)
         {
-            com.google.android.gms.car.b.a.a_2.c(e);
+            CarServiceErrors.warnIllegalState(e);
         }
         catch (RemoteException e)
         {
-            com.google.android.gms.car.b.a.a_2.e(e);
+            CarServiceErrors.warnRemoteException(e);
         }
         // Reached after either exception, so false covers both a refusal and a failed call.
         return false;
@@ -100,11 +101,11 @@ public class CarMessageManagerImpl
         }
         catch (IllegalStateException e)
         {
-            com.google.android.gms.car.b.a.a_2.c(e);
+            CarServiceErrors.warnIllegalState(e);
         }
         catch (RemoteException e)
         {
-            com.google.android.gms.car.b.a.a_2.e(e);
+            CarServiceErrors.warnRemoteException(e);
         }
         return result;
     }
@@ -153,13 +154,13 @@ public class CarMessageManagerImpl
         }
         catch (IllegalStateException e)
         {
-            com.google.android.gms.car.b.a.a_2.c(e);
+            CarServiceErrors.warnIllegalState(e);
             return;
         }
         catch (RemoteException e)
         {
             // Errors are logged only; the caller gets no indication that the message was not sent.
-            com.google.android.gms.car.b.a.a_2.e(e);
+            CarServiceErrors.warnRemoteException(e);
         }
     }
 

@@ -7,6 +7,7 @@ import android.util.Log;
 
 import com.google.android.gms.car.CarNavigationStatusManager;
 import com.google.android.gms.car.CarNavigationStatus;
+import com.google.android.gms.car.b.a.CarServiceErrors;
 import com.google.android.gms.car.logging.Logger;
 import com.google.android.gms.common.internal.h;
 
@@ -73,11 +74,11 @@ public class CarNavigationStatusManagerImpl implements CarNavigationStatusManage
             }
             catch (IllegalStateException e)
             {
-                com.google.android.gms.car.b.a.a_2.c(e);
+                CarServiceErrors.warnIllegalState(e);
             }
             catch (RemoteException e)
             {
-                com.google.android.gms.car.b.a.a_2.e(e);
+                CarServiceErrors.warnRemoteException(e);
             }
         }
         this.navigationListener = listener;
@@ -94,11 +95,11 @@ public class CarNavigationStatusManagerImpl implements CarNavigationStatusManage
         }
         catch (IllegalStateException e)
         {
-            com.google.android.gms.car.b.a.a_2.c(e);
+            CarServiceErrors.warnIllegalState(e);
         }
         catch (RemoteException e)
         {
-            com.google.android.gms.car.b.a.a_2.e(e);
+            CarServiceErrors.warnRemoteException(e);
             return false;
         }
         return true;
@@ -115,11 +116,11 @@ public class CarNavigationStatusManagerImpl implements CarNavigationStatusManage
         }
         catch (IllegalStateException e)
         {
-            com.google.android.gms.car.b.a.a_2.c(e);
+            CarServiceErrors.warnIllegalState(e);
         }
         catch (RemoteException e)
         {
-            com.google.android.gms.car.b.a.a_2.e(e);
+            CarServiceErrors.warnRemoteException(e);
             // Only a RemoteException yields false; an IllegalStateException is logged and still
             // reports true.
             return false;
@@ -138,12 +139,12 @@ public class CarNavigationStatusManagerImpl implements CarNavigationStatusManage
         }
         catch (IllegalStateException e)
         {
-            com.google.android.gms.car.b.a.a_2.c(e);
+            CarServiceErrors.warnIllegalState(e);
             return true;
         }
         catch (RemoteException e)
         {
-            com.google.android.gms.car.b.a.a_2.e(e);
+            CarServiceErrors.warnRemoteException(e);
             return false;
         }
         return true;

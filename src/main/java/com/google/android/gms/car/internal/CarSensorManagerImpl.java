@@ -9,6 +9,7 @@ import android.util.SparseArray;
 import com.google.android.gms.car.CarSensorManager;
 import com.google.android.gms.car.CarSensor;
 import com.google.android.gms.car.ChunkData;
+import com.google.android.gms.car.b.a.CarServiceErrors;
 import com.google.android.gms.car.logging.Logger;
 import com.google.android.gms.common.internal.h;
 
@@ -114,7 +115,7 @@ public class CarSensorManagerImpl
         }
         catch (IllegalStateException e)
         {
-            com.google.android.gms.car.b.a.a_2.c(e);
+            CarServiceErrors.warnIllegalState(e);
             types = null;
         }
         catch (RemoteException e)
@@ -140,7 +141,7 @@ public class CarSensorManagerImpl
         }
         catch (IllegalStateException e)
         {
-            com.google.android.gms.car.b.a.a_2.c(e);
+            CarServiceErrors.warnIllegalState(e);
             types = null;
         }
         catch (RemoteException e)
@@ -169,11 +170,11 @@ public class CarSensorManagerImpl
         }
         catch (IllegalStateException e)
         {
-            com.google.android.gms.car.b.a.a_2.c(e);
+            CarServiceErrors.warnIllegalState(e);
         }
         catch (RemoteException e)
         {
-            com.google.android.gms.car.b.a.a_2.e(e);
+            CarServiceErrors.warnRemoteException(e);
         }
         return null;
     }
@@ -190,7 +191,7 @@ public class CarSensorManagerImpl
         }
         catch (IllegalStateException e)
         {
-            com.google.android.gms.car.b.a.a_2.c(e);
+            CarServiceErrors.warnIllegalState(e);
         }
         catch (RemoteException e)
         {
@@ -210,7 +211,7 @@ public class CarSensorManagerImpl
         }
         catch (IllegalStateException e)
         {
-            com.google.android.gms.car.b.a.a_2.c(e);
+            CarServiceErrors.warnIllegalState(e);
         }
         catch (RemoteException e)
         {
@@ -271,7 +272,7 @@ public class CarSensorManagerImpl
                 }
                 catch (IllegalStateException e)
                 {
-                    com.google.android.gms.car.b.a.a_2.c(e);
+                    CarServiceErrors.warnIllegalState(e);
                     // An IllegalStateException still reports success, while a RemoteException or a
                     // refusal from the service returns false.
                     return true;
