@@ -5,7 +5,7 @@ final class FailureHolder {
     final Throwable cause;
 
     FailureHolder(Throwable cause) {
-        com.google.android.gms.common.internal.h.k(cause);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(cause);
         this.cause = cause;
     }
 }

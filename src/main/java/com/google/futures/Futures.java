@@ -11,7 +11,7 @@ import sun.misc.Unsafe;
 public class Futures {
     public static Object getDoneValue(Future future) throws ExecutionException {
         if (!future.isDone()) {
-            throw new IllegalStateException(com.google.android.gms.common.internal.h.d("Future was expected to be done: %s", future));
+            throw new IllegalStateException(com.google.android.gms.common.internal.Preconditions.format("Future was expected to be done: %s", future));
         } else {
             return com.google.android.gms.car.CarConnector.getUninterruptibly(future);
         }

@@ -88,7 +88,7 @@ public abstract class z extends AbstractCollection implements Serializable {
     @Override
     public final Object[] toArray(Object[] dst) {
         int size;
-        com.google.android.gms.common.internal.h.k(dst);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(dst);
         if (dst.length < (size = this.size())) {
             Object[] contents = this.g();
             if (contents != null) {

@@ -15,6 +15,7 @@ import com.google.android.gms.car.CarAudioRecordService;
 import com.google.android.gms.car.b.a.CarServiceErrors;
 import com.google.android.gms.car.exception.IllegalCarClientStateException;
 import com.google.android.gms.car.TouchConfig;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -242,7 +243,7 @@ public class CarAudioManagerImpl implements CarAudioManager {
     public final int getAudioTrackMinBufferSize(int streamType, int configIndex) {
         int mixingBufferSize = 0;
         CarAudioConfig[] audioConfigs = getAudioTrackConfigurations(streamType);
-        com.google.android.gms.common.internal.h.k(audioConfigs);
+        Preconditions.checkNotNull(audioConfigs);
         // configIndex must be a valid index into the returned configurations, or this throws
         // ArrayIndexOutOfBoundsException.
         CarAudioConfig config = audioConfigs[configIndex];
@@ -314,7 +315,7 @@ public class CarAudioManagerImpl implements CarAudioManager {
     @Override
     public final boolean isAudioRecordStreamSupported(int streamType) {
         int[] streams = getAudioRecordStreams();
-        com.google.android.gms.common.internal.h.k(streams);
+        Preconditions.checkNotNull(streams);
         for (int stream : streams) {
             if (stream == streamType) {
                 return true;
@@ -326,7 +327,7 @@ public class CarAudioManagerImpl implements CarAudioManager {
     @Override
     public final boolean isAudioTrackStreamSupported(int streamType) {
         int[] streams = getAudioTrackStreams();
-        com.google.android.gms.common.internal.h.k(streams);
+        Preconditions.checkNotNull(streams);
         for (int stream : (int[]) streams) {
             if (stream == streamType) {
                 return true;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.google.android.gms.car.CarFirstPartyManager;
 import com.google.android.gms.car.CarNotConnectedException;
 import com.google.android.gms.car.ActivityStartListener;
-import com.google.android.gms.common.internal.h;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public class CarFirstPartyManagerImpl implements CarFirstPartyManager {
 
     @Override
     public void registerCarActivityStartListener(CarFirstPartyManager.CarActivityStartListener listener) {
-        h.k(listener);
+        Preconditions.checkNotNull(listener);
         // A second registration overwrites both fields, so only the latest listener can be
         // unregistered.
         this.activityStartListener = listener;

@@ -1,7 +1,7 @@
 package com.google.android.gms.car.internal;
 
 import com.google.android.gms.car.CarInfoManager;
-import com.google.android.gms.common.internal.h;
+import com.google.android.gms.common.internal.Preconditions;
 
 public class CarInfoManagerImpl implements CarInfoManager {
     private final com.google.android.gms.car.a.Car carService;
@@ -15,14 +15,14 @@ public class CarInfoManagerImpl implements CarInfoManager {
         // Each call asks the service again; nothing is cached here, so repeated calls may return
         // new objects.
         com.google.android.gms.car.CarInfoData carInfo = this.carService.getCarInfo();
-        h.k(carInfo);
+        Preconditions.checkNotNull(carInfo);
         return new CarInfoImpl(carInfo);
     }
 
     @Override
     public CarUiInfo loadCarUiInfo() {
         com.google.android.gms.car.CarUiInfoData carUiInfo = this.carService.getCarUiInfo();
-        h.k(carUiInfo);
+        Preconditions.checkNotNull(carUiInfo);
         return new CarUiInfoImpl(carUiInfo);
     }
 

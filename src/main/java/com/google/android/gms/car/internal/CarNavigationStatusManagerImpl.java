@@ -9,7 +9,7 @@ import com.google.android.gms.car.CarNavigationStatusManager;
 import com.google.android.gms.car.CarNavigationStatus;
 import com.google.android.gms.car.b.a.CarServiceErrors;
 import com.google.android.gms.car.logging.Logger;
-import com.google.android.gms.common.internal.h;
+import com.google.android.gms.common.internal.Preconditions;
 
 public class CarNavigationStatusManagerImpl implements CarNavigationStatusManager
 {
@@ -26,7 +26,7 @@ public class CarNavigationStatusManagerImpl implements CarNavigationStatusManage
     public CarNavigationStatusManagerImpl(CarNavigationStatus service, Looper looper)
     {
         this.handler = new aj(this, looper);
-        h.k(service);
+        Preconditions.checkNotNull(service);
 
         this.carService = ((CarNavigationStatus)service);
     }

@@ -11,7 +11,7 @@ import com.google.android.gms.car.CarSensor;
 import com.google.android.gms.car.ChunkData;
 import com.google.android.gms.car.b.a.CarServiceErrors;
 import com.google.android.gms.car.logging.Logger;
-import com.google.android.gms.common.internal.h;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public class CarSensorManagerImpl
 
     public CarSensorManagerImpl(CarSensor service, Looper looper)
     {
-        h.k(service);
+        Preconditions.checkNotNull(service);
         this.carService = ((CarSensor)service);
         this.handler = new al(this, looper);
     }
