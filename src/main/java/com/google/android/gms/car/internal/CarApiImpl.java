@@ -108,7 +108,7 @@ public class CarApiImpl implements CarApi {
         // Registering a callback that is already registered does nothing; only the first
         // registration reaches the service.
         if (!connectionListeners.containsKey(connectionCallback)) {
-            y listener = new y(this, connectionCallback);
+            ConnectionCallbackListener listener = new ConnectionCallbackListener(this, connectionCallback);
             connectionListeners.put(connectionCallback, listener);
             CarClientDelegates.CLIENT_API.addConnectionListener(carService, listener);
         }

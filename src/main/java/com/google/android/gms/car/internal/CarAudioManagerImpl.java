@@ -25,7 +25,7 @@ import java.util.LinkedList;
  * when the car disconnects. audioTracks is guarded by its own monitor and audioRecords by lock.
  */
 public class CarAudioManagerImpl implements CarAudioManager {
-    private final z audioCallbacks;
+    private final AudioClient audioCallbacks;
     private final CarAudioService carAudioService;
     private final CarAudioTrack[] audioTracks;
     private final Object lock = new Object();
@@ -38,7 +38,7 @@ public class CarAudioManagerImpl implements CarAudioManager {
 
     public CarAudioManagerImpl(CarAudioService carAudioService) {
         this.carAudioService = carAudioService;
-        audioCallbacks = new z();
+        audioCallbacks = new AudioClient();
         connected = true;
         // audioTracks exists only when CarVersionUtils.b() is true, and handleCarDisconnection
         // checks the same condition before touching it. Its four slots match the results 0 to 3 of

@@ -22,7 +22,7 @@ public class CarAudioRecordImpl implements CarAudioRecord {
     // 0: not recording, 1: recording, 2: released
     private volatile int state = 0;
     private InputStream inputStream;
-    private final aa recordingCallback = new aa();
+    private final AudioRecordClient recordingCallback = new AudioRecordClient();
     private final CarAudioRecordService recordService;
 
     public CarAudioRecordImpl(CarAudioManagerImpl audioManager, CarAudioRecordService recordService, int configurationIndex, int bufferSize) {

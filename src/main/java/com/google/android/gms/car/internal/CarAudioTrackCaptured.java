@@ -73,7 +73,7 @@ public class CarAudioTrackCaptured extends CarAudioTrack {
     public final void setPlaybackNotificationListener(PlaybackNotificationListener playbackNotificationListener) {
         this.playbackNotificationListener = playbackNotificationListener;
         // Each call replaces the previous position listener on the track.
-        ab positionListener = new ab(this);
+        PlaybackPositionListener positionListener = new PlaybackPositionListener(this);
         this.audioTrack.setPlaybackPositionUpdateListener(positionListener);
     }
 

@@ -40,7 +40,7 @@ public class CarFirstPartyManagerImpl implements CarFirstPartyManager {
     public void captureScreenshot(CarFirstPartyManager.ScreenshotResultCallback callback) {
         com.google.futures.Futures.addListener(
                 carService.captureScreenshot(),
-                new ag(this, callback),
+                new ScreenshotListener(this, callback),
                 com.google.futures.Futures.directExecutor()
         );
     }
@@ -73,7 +73,7 @@ public class CarFirstPartyManagerImpl implements CarFirstPartyManager {
         // A second registration overwrites both fields, so only the latest listener can be
         // unregistered.
         this.activityStartListener = listener;
-        this.activityStartCallback = new af(this, listener);
+        this.activityStartCallback = new ActivityStartListenerStub(this, listener);
         this.carService.addActivityStartListener(this.activityStartCallback);
     }
 

@@ -19,20 +19,20 @@ public class CarMessageManagerImpl
      * through getCarService.
      */
     private volatile CarMessageListener messageListener;
-    private final ai serviceListener;
+    private final MessageListenerStub serviceListener;
     private final Handler handler;
     private final Handler.Callback callbackMethod;
 
     public CarMessageManagerImpl(CarMessageService service, Looper looper)
     {
         // The callback must exist before the handler that is built with it.
-        this.callbackMethod = new ah(this);
+        this.callbackMethod = new MessageCallback(this);
 
         this.handler = new Handler(looper, this.callbackMethod);
         this.carService = service;
         // This single instance identifies the manager to the service for every acquire, release,
         // get and send call.
-        this.serviceListener = new ai(this);
+        this.serviceListener = new MessageListenerStub(this);
     }
 
     public boolean acquireCategory(int category)

@@ -15,7 +15,7 @@ public class CarNavigationStatusManagerImpl implements CarNavigationStatusManage
 {
     private final CarNavigationStatus carService;
     CarNavigationStatusListener navigationListener;
-    ak serviceCallback;
+    NavigationListenerStub serviceCallback;
     private final Handler handler;
     int status;
     int distance;
@@ -25,7 +25,7 @@ public class CarNavigationStatusManagerImpl implements CarNavigationStatusManage
 
     public CarNavigationStatusManagerImpl(CarNavigationStatus service, Looper looper)
     {
-        this.handler = new aj(this, looper);
+        this.handler = new NavigationHandler(this, looper);
         Preconditions.checkNotNull(service);
 
         this.carService = ((CarNavigationStatus)service);
@@ -63,7 +63,7 @@ public class CarNavigationStatusManagerImpl implements CarNavigationStatusManage
         {
             // The service callback is created and registered only once; later calls only replace
             // the listener.
-            this.serviceCallback = new ak(this);
+            this.serviceCallback = new NavigationListenerStub(this);
             try
             {
                 // Lets the RemoteException handler below compile.

@@ -31,13 +31,13 @@ public class CarSensorManagerImpl
      * Created on first registration and shared by all sensor types; disconnection clears it so the
      * next registration creates a new one.
      */
-    private am serviceListener;
+    private SensorListenerStub serviceListener;
 
     public CarSensorManagerImpl(CarSensor service, Looper looper)
     {
         Preconditions.checkNotNull(service);
         this.carService = ((CarSensor)service);
-        this.handler = new al(this, looper);
+        this.handler = new SensorHandler(this, looper);
     }
 
     static void dispatchSensorEvent(CarSensorManagerImpl manager, ChunkData event)
@@ -50,15 +50,15 @@ public class CarSensorManagerImpl
     private final boolean removeListenerForSensor(CarSensorEventListener listener, int sensorType)
     {
         boolean bool = false;
-        an entry = (an)this.listeners.get(sensorType);
+        SensorListeners entry = (SensorListeners)this.listeners.get(sensorType);
         if (entry != null)
         {
-            if (entry.d(listener)) {
-                entry.b(listener);
+            if (entry.contains(listener)) {
+                entry.remove(listener);
             }
-            // Returns true once the entry reports e(), telling the caller to drop that sensor type
-            // from the map.
-            if (entry.e())
+            // Returns true once the entry reports isEmpty(), telling the caller to drop that sensor
+            // type from the map.
+            if (entry.isEmpty())
             {
                 bool = true;
                 try
@@ -249,18 +249,18 @@ public class CarSensorManagerImpl
         {
             boolean bool = false;
             if (this.serviceListener == null) {
-                this.serviceListener = new am(this);
+                this.serviceListener = new SensorListenerStub(this);
             }
-            an entry = (an)this.listeners.get(sensorType);
+            SensorListeners entry = (SensorListeners)this.listeners.get(sensorType);
             if (entry == null)
             {
-                entry = new an(rate);
+                entry = new SensorListeners(rate);
                 this.listeners.put(sensorType, entry);
                 bool = true;
             }
-            // The service is called only for a new entry or when entry.c reports true; otherwise
+            // The service is called only for a new entry or when entry.add reports true; otherwise
             // the existing registration stands and true is returned.
-            if ((entry.c(listener, rate)) || (bool)) {
+            if ((entry.add(listener, rate)) || (bool)) {
                 try
                 {
                     if (false) {

@@ -10,10 +10,10 @@ import com.google.android.gms.car.CarServiceContract;
  * The message manager's identity to the car, and the receiver of the car's integer messages,
  * which it moves to the manager's looper.
  */
-final class ai extends BinderStub {
+final class MessageListenerStub extends BinderStub {
     private final CarMessageManagerImpl manager;
 
-    ai(CarMessageManagerImpl manager) {
+    MessageListenerStub(CarMessageManagerImpl manager) {
         super(CarServiceContract.MESSAGE_LISTENER);
         this.manager = manager;
     }

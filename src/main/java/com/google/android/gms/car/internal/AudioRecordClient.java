@@ -6,11 +6,11 @@ import com.google.android.a.BinderStub;
 import com.google.android.gms.car.CarServiceContract;
 
 /**
- * Identifies one audio manager to the car's audio service. It answers no calls.
+ * Identifies one recording session to the car. It answers no calls.
  */
-final class z extends BinderStub {
-    z() {
-        super(CarServiceContract.AUDIO_CLIENT);
+final class AudioRecordClient extends BinderStub {
+    AudioRecordClient() {
+        super(CarServiceContract.AUDIO_RECORD_CLIENT);
     }
 
     @Override

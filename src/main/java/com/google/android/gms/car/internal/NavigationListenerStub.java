@@ -9,10 +9,10 @@ import com.google.android.gms.car.NavigationStatusListener;
 /**
  * The navigation manager's listener at the car; start and stop go to the manager's handler.
  */
-final class ak extends BinderStub implements NavigationStatusListener {
+final class NavigationListenerStub extends BinderStub implements NavigationStatusListener {
     private final CarNavigationStatusManagerImpl manager;
 
-    ak(CarNavigationStatusManagerImpl manager) {
+    NavigationListenerStub(CarNavigationStatusManagerImpl manager) {
         super(CarServiceContract.NAVIGATION_LISTENER);
         this.manager = manager;
     }

@@ -6,11 +6,11 @@ import com.google.android.a.BinderStub;
 import com.google.android.gms.car.CarServiceContract;
 
 /**
- * Identifies one recording session to the car. It answers no calls.
+ * Identifies one audio manager to the car's audio service. It answers no calls.
  */
-final class aa extends BinderStub {
-    aa() {
-        super(CarServiceContract.AUDIO_RECORD_CLIENT);
+final class AudioClient extends BinderStub {
+    AudioClient() {
+        super(CarServiceContract.AUDIO_CLIENT);
     }
 
     @Override

@@ -7,10 +7,10 @@ import com.google.android.gms.car.CarAudioTrack;
 /**
  * Passes the platform track's periodic position updates to the captured track's listener.
  */
-final class ab implements AudioTrack.OnPlaybackPositionUpdateListener {
+final class PlaybackPositionListener implements AudioTrack.OnPlaybackPositionUpdateListener {
     private final CarAudioTrackCaptured track;
 
-    ab(CarAudioTrackCaptured track) {
+    PlaybackPositionListener(CarAudioTrackCaptured track) {
         this.track = track;
     }
 

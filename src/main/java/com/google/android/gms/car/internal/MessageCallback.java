@@ -9,10 +9,10 @@ import com.google.android.gms.car.CarMessageManager;
  * Runs on the message manager's looper: hands a car message (what = category, arg1 = key,
  * arg2 = value) to the registered listener, if any.
  */
-final class ah implements Handler.Callback {
+final class MessageCallback implements Handler.Callback {
     private final CarMessageManagerImpl manager;
 
-    ah(CarMessageManagerImpl manager) {
+    MessageCallback(CarMessageManagerImpl manager) {
         this.manager = manager;
     }
 

@@ -9,25 +9,25 @@ import java.util.List;
  * The listeners of one sensor type and the fastest rate any of them asked for; a smaller rate is
  * faster (0 fastest, then 1, then 3). Guarded by the manager's listener map.
  */
-final class an {
-    final List<CarSensorManager.CarSensorEventListener> a = new ArrayList<>();
+final class SensorListeners {
+    final List<CarSensorManager.CarSensorEventListener> listeners = new ArrayList<>();
     private int rate;
 
-    an(int rate) {
+    SensorListeners(int rate) {
         this.rate = rate;
     }
 
-    final void b(CarSensorManager.CarSensorEventListener listener) {
-        a.remove(listener);
+    final void remove(CarSensorManager.CarSensorEventListener listener) {
+        listeners.remove(listener);
     }
 
     /**
      * Adds the listener if new. True when the rate is faster than the one the car was given, so
      * the car must be told the new rate.
      */
-    final boolean c(CarSensorManager.CarSensorEventListener listener, int rate) {
-        if (!a.contains(listener)) {
-            a.add(listener);
+    final boolean add(CarSensorManager.CarSensorEventListener listener, int rate) {
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
         }
         if (rate < this.rate) {
             this.rate = rate;
@@ -36,11 +36,11 @@ final class an {
         return false;
     }
 
-    final boolean d(CarSensorManager.CarSensorEventListener listener) {
-        return a.contains(listener);
+    final boolean contains(CarSensorManager.CarSensorEventListener listener) {
+        return listeners.contains(listener);
     }
 
-    final boolean e() {
-        return a.isEmpty();
+    final boolean isEmpty() {
+        return listeners.isEmpty();
     }
 }

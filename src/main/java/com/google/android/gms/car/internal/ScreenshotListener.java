@@ -9,10 +9,10 @@ import com.google.futures.Listener;
 /**
  * Hands the screenshot future's bitmap to the callback, or null when it failed.
  */
-final class ag implements Listener {
+final class ScreenshotListener implements Listener {
     private final CarFirstPartyManager.ScreenshotResultCallback callback;
 
-    ag(CarFirstPartyManagerImpl manager, CarFirstPartyManager.ScreenshotResultCallback callback) {
+    ScreenshotListener(CarFirstPartyManagerImpl manager, CarFirstPartyManager.ScreenshotResultCallback callback) {
         this.callback = callback;
     }
 

@@ -7,10 +7,10 @@ import com.google.android.gms.car.CarConnectionListener;
  * The listener CarApiImpl registers for one CarConnectionCallback; the same object is passed back
  * to unregister it.
  */
-final class y implements CarConnectionListener {
+final class ConnectionCallbackListener implements CarConnectionListener {
     private final CarApi.CarConnectionCallback callback;
 
-    y(CarApiImpl carApi, CarApi.CarConnectionCallback callback) {
+    ConnectionCallbackListener(CarApiImpl carApi, CarApi.CarConnectionCallback callback) {
         this.callback = callback;
     }
 

@@ -11,10 +11,10 @@ import com.google.android.gms.car.SensorListener;
  * The sensor manager's one listener at the car, for every sensor type; events go to the
  * manager's handler.
  */
-final class am extends BinderStub implements SensorListener {
+final class SensorListenerStub extends BinderStub implements SensorListener {
     private final CarSensorManagerImpl manager;
 
-    am(CarSensorManagerImpl manager) {
+    SensorListenerStub(CarSensorManagerImpl manager) {
         super(CarServiceContract.SENSOR_LISTENER);
         this.manager = manager;
     }

@@ -11,10 +11,10 @@ import com.google.android.gms.car.ActivityStartListener;
 /**
  * The car's activity-start calls for one CarActivityStartListener, passed on as they arrive.
  */
-final class af extends BinderStub implements ActivityStartListener {
+final class ActivityStartListenerStub extends BinderStub implements ActivityStartListener {
     private final CarFirstPartyManager.CarActivityStartListener listener;
 
-    af(CarFirstPartyManagerImpl manager, CarFirstPartyManager.CarActivityStartListener listener) {
+    ActivityStartListenerStub(CarFirstPartyManagerImpl manager, CarFirstPartyManager.CarActivityStartListener listener) {
         super(CarServiceContract.ACTIVITY_START_LISTENER);
         this.listener = listener;
     }

@@ -15,10 +15,10 @@ import java.util.List;
  * Runs on the sensor manager's looper: message 0 hands its event to every listener registered for
  * the event's sensor type at that moment.
  */
-final class al extends Handler {
+final class SensorHandler extends Handler {
     private final CarSensorManagerImpl manager;
 
-    al(CarSensorManagerImpl manager, Looper looper) {
+    SensorHandler(CarSensorManagerImpl manager, Looper looper) {
         super(looper);
         this.manager = manager;
     }
@@ -29,12 +29,12 @@ final class al extends Handler {
         SparseArray listeners = CarSensorManagerImpl.getListeners(manager);
         List<CarSensorManager.CarSensorEventListener> targets;
         synchronized (listeners) {
-            an entry = (an) listeners.get(event.b);
+            SensorListeners entry = (SensorListeners) listeners.get(event.b);
             if (entry == null) {
                 return;
             }
             // Copied so that listeners run outside the lock and may unregister themselves.
-            targets = new ArrayList<>(entry.a);
+            targets = new ArrayList<>(entry.listeners);
         }
         CarSensorManager.RawEventData data = new CarSensorManager.RawEventData(event.b, event.c, event.d, event.e);
         for (CarSensorManager.CarSensorEventListener listener : targets) {

@@ -10,10 +10,10 @@ import com.google.android.gms.car.CarNavigationStatusManager;
  * Runs on the navigation manager's looper: message 1 calls onStart with the values the last
  * start stored, message 2 calls onStop.
  */
-final class aj extends Handler {
+final class NavigationHandler extends Handler {
     private final CarNavigationStatusManagerImpl manager;
 
-    aj(CarNavigationStatusManagerImpl manager, Looper looper) {
+    NavigationHandler(CarNavigationStatusManagerImpl manager, Looper looper) {
         super(looper);
         this.manager = manager;
     }
