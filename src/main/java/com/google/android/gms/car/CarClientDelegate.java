@@ -36,10 +36,9 @@ final class CarClientDelegate implements CarClientApi {
 
     @Override
     public final void addConnectionListener(CarClientToken carClientToken, CarConnectionListener carConnectionListener) {
-        int level = Logger.LEVEL_NONE;
-        // Level 6 is Log.ERROR. An unconnected token only produces a log line, and the listener is
+        // An unconnected token only produces a log line, and the listener is
         // still registered below.
-        if (Log.isLoggable("CAR.CLIENT", 6) && !carClientToken.isConnected()) {
+        if (Log.isLoggable("CAR.CLIENT", Log.ERROR) && !carClientToken.isConnected()) {
             Logger.error("CAR.CLIENT", null, "Attempting to register CarConnectionListener with CarClientToken that is not connected yet!");
         }
         // Registration happens whether or not the token is connected.

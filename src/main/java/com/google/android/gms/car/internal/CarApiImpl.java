@@ -80,9 +80,8 @@ public class CarApiImpl implements CarApi {
         // Unknown names and lookups that yield null both end here, so callers get
         // CarNotSupportedException and never a null manager.
         if (baseCarApiManager == null) {
-            String valueOf = String.valueOf(serviceName);
             throw new CarNotSupportedException(
-                    "could not find a manager for the given serviceName:  serviceName = ".concat(valueOf));
+                    "could not find a manager for the given serviceName:  serviceName = ".concat(String.valueOf(serviceName)));
         }
         return baseCarApiManager;
     }

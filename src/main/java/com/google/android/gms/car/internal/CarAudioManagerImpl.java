@@ -100,7 +100,7 @@ public class CarAudioManagerImpl implements CarAudioManager {
     }
 
     public final void handleCarDisconnection() {
-        if (Log.isLoggable("CAR.AUDIO", 3)) {
+        if (Log.isLoggable("CAR.AUDIO", Log.DEBUG)) {
             com.google.android.gms.car.logging.Logger.debug("CAR.AUDIO", null, "handleCarDisconnection");
         }
         // Cleared first, so create calls on other threads fail fast while the releases below run.
@@ -164,7 +164,7 @@ public class CarAudioManagerImpl implements CarAudioManager {
                 if (audioRecordService != null) {
                     carAudioRecord = new CarAudioRecordImpl(this, audioRecordService, configIndex, bufferSize);
                 } else {
-                    if (Log.isLoggable("CAR.AUDIO", 5)) {
+                    if (Log.isLoggable("CAR.AUDIO", Log.WARN)) {
                         com.google.android.gms.car.logging.Logger.warnf("CAR.AUDIO", null, "CarService error: %s", new Object[]{"cannot get audio record binder"});
                     }
                     handleCarDisconnection();
@@ -328,7 +328,7 @@ public class CarAudioManagerImpl implements CarAudioManager {
     public final boolean isAudioTrackStreamSupported(int streamType) {
         int[] streams = getAudioTrackStreams();
         Preconditions.checkNotNull(streams);
-        for (int stream : (int[]) streams) {
+        for (int stream : streams) {
             if (stream == streamType) {
                 return true;
             }

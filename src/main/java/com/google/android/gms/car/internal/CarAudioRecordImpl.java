@@ -1,5 +1,6 @@
 package com.google.android.gms.car.internal;
 
+import android.media.AudioRecord;
 import android.os.ParcelFileDescriptor;
 import android.os.RemoteException;
 import android.util.Log;
@@ -42,7 +43,7 @@ public class CarAudioRecordImpl implements CarAudioRecord {
     }
 
     private final void stopOnRemoteError(RemoteException remoteException) {
-        if (Log.isLoggable("CAR.AUDIO.RECORD", 4)) {
+        if (Log.isLoggable("CAR.AUDIO.RECORD", Log.INFO)) {
             com.google.android.gms.car.logging.Logger.infof("CAR.AUDIO.RECORD", remoteException, "CarAudioRecord RemoteException from car service: %s", new Object[]{remoteException.getMessage()});
         }
         // Closes the stream once opened, even when stop or startRecording failed with it open.
@@ -79,7 +80,7 @@ public class CarAudioRecordImpl implements CarAudioRecord {
             } catch (RemoteException e) {
             }
             state = 2;
-            if (Log.isLoggable("CAR.AUDIO.RECORD", 3)) {
+            if (Log.isLoggable("CAR.AUDIO.RECORD", Log.DEBUG)) {
                 com.google.android.gms.car.logging.Logger.debug("CAR.AUDIO.RECORD", null, "CarAudioRecord released");
             }
         }
@@ -150,7 +151,7 @@ public class CarAudioRecordImpl implements CarAudioRecord {
                 return;
             }
             state = 1;
-            if (Log.isLoggable("CAR.AUDIO.RECORD", 3)) {
+            if (Log.isLoggable("CAR.AUDIO.RECORD", Log.DEBUG)) {
                 com.google.android.gms.car.logging.Logger.debug("CAR.AUDIO.RECORD", null, "CarAudioRecord startRecording ok");
             }
         }
@@ -158,7 +159,7 @@ public class CarAudioRecordImpl implements CarAudioRecord {
 
     public final synchronized void stop() {
         if (state != 1) {
-            if (Log.isLoggable("CAR.AUDIO.RECORD", 3)) {
+            if (Log.isLoggable("CAR.AUDIO.RECORD", Log.DEBUG)) {
                 com.google.android.gms.car.logging.Logger.debug("CAR.AUDIO.RECORD", null, "CarAudioRecord stop while not started");
             }
         } else {
@@ -172,7 +173,7 @@ public class CarAudioRecordImpl implements CarAudioRecord {
                 stopOnRemoteError(e);
             } catch (IOException e2) {
             }
-            if (Log.isLoggable("CAR.AUDIO.RECORD", 3)) {
+            if (Log.isLoggable("CAR.AUDIO.RECORD", Log.DEBUG)) {
                 com.google.android.gms.car.logging.Logger.debug("CAR.AUDIO.RECORD", null, "CarAudioRecord stopped");
             }
         }
@@ -190,13 +191,12 @@ public class CarAudioRecordImpl implements CarAudioRecord {
 
     @Override
     public final int getRecordingState() {
-        // 3 and 1 match the values of AudioRecord.RECORDSTATE_RECORDING and RECORDSTATE_STOPPED.
-        return state == 1 ? 3 : 1;
+        return state == 1 ? AudioRecord.RECORDSTATE_RECORDING : AudioRecord.RECORDSTATE_STOPPED;
     }
 
     @Override
     public final int getState() {
-        return state == 2 ? 0 : 1;
+        return state == 2 ? AudioRecord.STATE_UNINITIALIZED : AudioRecord.STATE_INITIALIZED;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.google.android.gms.car.internal;
 
 import android.media.AudioAttributes;
 import android.media.AudioFormat;
+import android.media.AudioManager;
 import android.media.AudioTrack;
 
 import com.google.android.gms.car.CarAudioConfig;
@@ -20,18 +21,17 @@ public class CarAudioTrackCaptured extends CarAudioTrack {
 
     CarAudioTrackCaptured(CarAudioManagerImpl carAudioManagerImpl, int configIndex, int bufferSize, int minBufferSize) {
         super(carAudioManagerImpl, 5, configIndex, bufferSize, minBufferSize);
-        AudioAttributes attributes = new AudioAttributes.Builder().setUsage(12).build();
+        AudioAttributes attributes = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_ASSISTANCE_NAVIGATION_GUIDANCE).build();
         // configIndex must index the stream 5 configurations, or this throws
         // ArrayIndexOutOfBoundsException.
         CarAudioConfig carAudioConfig = carAudioManagerImpl.getAudioTrackConfigurations(5)[configIndex];
-        if (android.util.Log.isLoggable("CAR.AUDIOTRACK", 4)) {
+        if (android.util.Log.isLoggable("CAR.AUDIOTRACK", android.util.Log.INFO)) {
             com.google.android.gms.car.logging.Logger.infof("CAR.AUDIOTRACK", null, "CarAudioTrackCaptured channel %d format %d sample rate %d buffer size %d", new Object[]{Integer.valueOf(carAudioConfig.channelConfig), Integer.valueOf(carAudioConfig.audioFormat), Integer.valueOf(carAudioConfig.sampleRate), Integer.valueOf(bufferSize)});
         }
-        // Used only to turn written bytes into frames: 4 bytes per frame when channelConfig is 12,
-        // otherwise 2.
-        this.bytesPerFrame = carAudioConfig.channelConfig == 12 ? 4 : 2;
+        // Used only to turn written bytes into frames: 4 bytes per frame in stereo, otherwise 2.
+        this.bytesPerFrame = carAudioConfig.channelConfig == AudioFormat.CHANNEL_OUT_STEREO ? 4 : 2;
         AudioFormat format = new AudioFormat.Builder().setChannelMask(carAudioConfig.channelConfig).setEncoding(carAudioConfig.audioFormat).setSampleRate(carAudioConfig.sampleRate).build();
-        this.audioTrack = new AudioTrack(attributes, format, bufferSize, 1, 0);
+        this.audioTrack = new AudioTrack(attributes, format, bufferSize, AudioTrack.MODE_STREAM, AudioManager.AUDIO_SESSION_ID_GENERATE);
     }
 
     @Override
@@ -73,8 +73,7 @@ public class CarAudioTrackCaptured extends CarAudioTrack {
     public final void setPlaybackNotificationListener(PlaybackNotificationListener playbackNotificationListener) {
         this.playbackNotificationListener = playbackNotificationListener;
         // Each call replaces the previous position listener on the track.
-        PlaybackPositionListener positionListener = new PlaybackPositionListener(this);
-        this.audioTrack.setPlaybackPositionUpdateListener(positionListener);
+        this.audioTrack.setPlaybackPositionUpdateListener(new PlaybackPositionListener(this));
     }
 
     @Override
@@ -92,12 +91,11 @@ public class CarAudioTrackCaptured extends CarAudioTrack {
             // Polls every 50 ms while the track plays; a paused or unstarted track's head does not
             // move. An IllegalStateException or an interrupt ends the wait early, and the track is
             // still stopped below.
-            int playbackHeadPosition = this.audioTrack.getPlaybackHeadPosition();
-            int i = playbackHeadPosition;
-            while (i < this.framesWritten && this.audioTrack.getPlayState() == AudioTrack.PLAYSTATE_PLAYING) {
+            int position = this.audioTrack.getPlaybackHeadPosition();
+            while (position < this.framesWritten && this.audioTrack.getPlayState() == AudioTrack.PLAYSTATE_PLAYING) {
                 try {
                     Thread.sleep(50);
-                    i = this.audioTrack.getPlaybackHeadPosition();
+                    position = this.audioTrack.getPlaybackHeadPosition();
                 } catch (InterruptedException e) {
                     break;
                 }

@@ -59,8 +59,7 @@ public class CarMessageManagerImpl
 
     public void handleCarDisconnection()
     {
-        int logConfig = Logger.LEVEL_NONE;
-        if (Log.isLoggable("CAR.MSG", 3)) {
+        if (Log.isLoggable("CAR.MSG", Log.DEBUG)) {
             Logger.debug("CAR.MSG", null, "handleCarDisconnection");
         }
         try
@@ -95,8 +94,7 @@ public class CarMessageManagerImpl
             if (values != null)
             {
                 // Only the first element is used; a null array or a failed call returns null.
-                int i = values[0];
-                result = Integer.valueOf(i);
+                result = Integer.valueOf(values[0]);
             }
         }
         catch (IllegalStateException e)

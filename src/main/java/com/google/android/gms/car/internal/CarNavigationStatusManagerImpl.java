@@ -28,7 +28,7 @@ public class CarNavigationStatusManagerImpl implements CarNavigationStatusManage
         this.handler = new NavigationHandler(this, looper);
         Preconditions.checkNotNull(service);
 
-        this.carService = ((CarNavigationStatus)service);
+        this.carService = service;
     }
 
     /**
@@ -37,7 +37,7 @@ public class CarNavigationStatusManagerImpl implements CarNavigationStatusManage
      */
     static void dispatchStart(CarNavigationStatusManagerImpl manager, int status, int distance, int turnEvent, int turnType, int turnAngle)
     {
-        if (Log.isLoggable("CAR.SENSOR", 3)) {
+        if (Log.isLoggable("CAR.SENSOR", Log.DEBUG)) {
             Logger.debugf("CAR.SENSOR", "onStart(%d, %d, %d, %d, %d)", status, distance, turnEvent, turnType, turnAngle);
         }
         manager.status = status;
@@ -164,7 +164,7 @@ public class CarNavigationStatusManagerImpl implements CarNavigationStatusManage
         }
         catch (IllegalStateException e) {}catch (RemoteException e)
         {
-            if (Log.isLoggable("CAR.SENSOR", 4)) {
+            if (Log.isLoggable("CAR.SENSOR", Log.INFO)) {
                 Logger.infof("CAR.SENSOR", e, "RemoteException from car service: %s", e.getMessage());
             }
         }

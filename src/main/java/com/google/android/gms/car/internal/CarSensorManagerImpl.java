@@ -36,7 +36,7 @@ public class CarSensorManagerImpl
     public CarSensorManagerImpl(CarSensor service, Looper looper)
     {
         Preconditions.checkNotNull(service);
-        this.carService = ((CarSensor)service);
+        this.carService = service;
         this.handler = new SensorHandler(this, looper);
     }
 
@@ -90,8 +90,7 @@ public class CarSensorManagerImpl
 
     public void handleCarDisconnection()
     {
-        boolean loggable = Log.isLoggable("CAR.SENSOR", 3);
-        if (loggable) {
+        if (Log.isLoggable("CAR.SENSOR", Log.DEBUG)) {
             Logger.debug("CAR.SENSOR", null, "handleCarDisconnection");
         }
         synchronized (this.listeners)
@@ -181,7 +180,6 @@ public class CarSensorManagerImpl
 
     public int getLocationCharacterization()
     {
-        int i = 0;
         try
         {
             if (false) {
@@ -197,7 +195,7 @@ public class CarSensorManagerImpl
         {
         }
         // 0 is returned when the service call fails.
-        return i;
+        return 0;
     }
 
     public int[] getSupportedSensors()
@@ -295,9 +293,9 @@ public class CarSensorManagerImpl
             List<Integer> removed = new ArrayList<>();
             for (int i = 0; i < this.listeners.size(); i++)
             {
-                int j = this.listeners.keyAt(i);
-                if (removeListenerForSensor(listener, j)) {
-                    removed.add(Integer.valueOf(j));
+                int sensorType = this.listeners.keyAt(i);
+                if (removeListenerForSensor(listener, sensorType)) {
+                    removed.add(Integer.valueOf(sensorType));
                 }
             }
             for (Integer sensorType : removed)
