@@ -10,7 +10,7 @@ public final class CarVersionUtils {
      * Whether the captured audio track can be built: it needs the AudioAttributes and AudioFormat
      * AudioTrack constructor of API 21.
      */
-    public static boolean b() {
-        return Build.VERSION.SDK_INT >= 21;
+    public static boolean isAtLeastLollipop() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     }
 }

@@ -40,10 +40,10 @@ public class CarAudioManagerImpl implements CarAudioManager {
         this.carAudioService = carAudioService;
         audioCallbacks = new AudioClient();
         connected = true;
-        // audioTracks exists only when CarVersionUtils.b() is true, and handleCarDisconnection
-        // checks the same condition before touching it. Its four slots match the results 0 to 3 of
-        // toCarStreamType.
-        if (CarVersionUtils.b()) {
+        // audioTracks exists only when CarVersionUtils.isAtLeastLollipop() is true, and
+        // handleCarDisconnection checks the same condition before touching it. Its four slots match
+        // the results 0 to 3 of toCarStreamType.
+        if (CarVersionUtils.isAtLeastLollipop()) {
             audioTracks = new CarAudioTrack[4];
         } else {
             audioTracks = null;
@@ -105,7 +105,7 @@ public class CarAudioManagerImpl implements CarAudioManager {
         }
         // Cleared first, so create calls on other threads fail fast while the releases below run.
         connected = false;
-        if (CarVersionUtils.b()) {
+        if (CarVersionUtils.isAtLeastLollipop()) {
             synchronized (audioTracks) {
                 for (int i = 0; i < audioTracks.length; i++) {
                     if (audioTracks[i] != null) {

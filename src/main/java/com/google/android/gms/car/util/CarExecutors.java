@@ -30,15 +30,15 @@ public final class CarExecutors {
 
     /**
      * Runs callable on the main looper and returns its result; inline when already on it. Gives
-     * dflt when the call throws, when the waiting thread is interrupted, or when the main looper
-     * does not answer in time.
+     * defaultValue when the call throws, when the waiting thread is interrupted, or when the main
+     * looper does not answer in time.
      */
-    public static Object callWithDefault(Callable callable, Object dflt) {
+    public static Object callWithDefault(Callable callable, Object defaultValue) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             try {
                 return callable.call();
             } catch (Exception e) {
-                return dflt;
+                return defaultValue;
             }
         }
         FutureTask task = new FutureTask(callable);
@@ -48,10 +48,10 @@ public final class CarExecutors {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
             task.cancel(false);
-            return dflt;
+            return defaultValue;
         } catch (ExecutionException | TimeoutException e) {
             task.cancel(false);
-            return dflt;
+            return defaultValue;
         }
     }
 }
