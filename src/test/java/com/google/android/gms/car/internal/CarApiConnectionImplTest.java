@@ -31,7 +31,7 @@ import java.util.List;
 
 import standin.StandInVendorExtension;
 
-/** Jobs 1-3: connecting, connection state and events, managers by name. */
+/** Connecting, connection state and events, and managers by name. */
 @RunWith(RobolectricTestRunner.class)
 public class CarApiConnectionImplTest {
     private final CarConnectionFixture fixture = new CarConnectionFixture();

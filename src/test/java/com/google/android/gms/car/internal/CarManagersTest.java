@@ -49,7 +49,7 @@ import java.util.Set;
 import standin.StandInCarService;
 import standin.StandInVendorExtension;
 
-/** Jobs 4-10 through the stand-in car service, and the rules they rest on. */
+/** The managers working through the stand-in car service, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class CarManagersTest {
     private final CarConnectionFixture fixture = new CarConnectionFixture();
