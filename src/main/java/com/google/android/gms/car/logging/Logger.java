@@ -16,68 +16,68 @@ public final class Logger {
         new ConcurrentHashMap<>();
     }
 
-    public static void debug(String str, Throwable th, String str2) {
-        log(3, str, th, str2, new Object[0]);
+    public static void debug(String tag, Throwable throwable, String message) {
+        log(Log.DEBUG, tag, throwable, message, new Object[0]);
     }
 
-    public static void error(String str, Throwable th, String str2) {
-        log(6, str, th, str2, new Object[0]);
+    public static void error(String tag, Throwable throwable, String message) {
+        log(Log.ERROR, tag, throwable, message, new Object[0]);
     }
 
-    public static void errorf(String str, Throwable th, String str2, Object... objArr) {
-        log(6, str, th, str2, objArr);
+    public static void errorf(String tag, Throwable throwable, String message, Object... args) {
+        log(Log.ERROR, tag, throwable, message, args);
     }
 
-    public static void info(String str, Throwable th, String str2) {
-        log(4, str, th, str2, new Object[0]);
+    public static void info(String tag, Throwable throwable, String message) {
+        log(Log.INFO, tag, throwable, message, new Object[0]);
     }
 
-    public static void infof(String str, Throwable th, String str2, Object... objArr) {
-        log(4, str, th, str2, objArr);
+    public static void infof(String tag, Throwable throwable, String message, Object... args) {
+        log(Log.INFO, tag, throwable, message, args);
     }
 
-    public static void verbosef(String str, Throwable th, String str2, Object... objArr) {
-        log(2, str, th, str2, objArr);
+    public static void verbosef(String tag, Throwable throwable, String message, Object... args) {
+        log(Log.VERBOSE, tag, throwable, message, args);
     }
 
-    public static void warnf(String str, Throwable th, String str2, Object... objArr) {
-        log(5, str, th, str2, objArr);
+    public static void warnf(String tag, Throwable throwable, String message, Object... args) {
+        log(Log.WARN, tag, throwable, message, args);
     }
 
-    public static void debugf(String str, String str2, Object... objArr) {
-        log(3, str, null, str2, objArr);
+    public static void debugf(String tag, String message, Object... args) {
+        log(Log.DEBUG, tag, null, message, args);
     }
 
-    public static void verbose(String str, String str2) {
-        log(2, str, null, str2, new Object[0]);
+    public static void verbose(String tag, String message) {
+        log(Log.VERBOSE, tag, null, message, new Object[0]);
     }
 
     /**
-     * Levels 2 to 6 match android.util.Log VERBOSE through ERROR. Any other value is logged as an
+     * The priority is one of android.util.Log VERBOSE through ERROR. Any other value is logged as an
      * error.
      */
-    private static void log(int i, String str, Throwable th, String str2, Object... objArr) {
+    private static void log(int priority, String tag, Throwable throwable, String message, Object... args) {
         // The message is formatted only when arguments are given, so a message with a literal '%'
         // and no arguments is logged unchanged. Locale.US keeps number formatting the same on
         // every device locale.
-        if (objArr.length != 0) {
-            str2 = String.format(Locale.US, str2, objArr);
+        if (args.length != 0) {
+            message = String.format(Locale.US, message, args);
         }
-        switch (i) {
-            case 2:
-                Log.v(str, str2, th);
+        switch (priority) {
+            case Log.VERBOSE:
+                Log.v(tag, message, throwable);
                 return;
-            case 3:
-                Log.d(str, str2, th);
+            case Log.DEBUG:
+                Log.d(tag, message, throwable);
                 return;
-            case 4:
-                Log.i(str, str2, th);
+            case Log.INFO:
+                Log.i(tag, message, throwable);
                 return;
-            case 5:
-                Log.w(str, str2, th);
+            case Log.WARN:
+                Log.w(tag, message, throwable);
                 return;
             default:
-                Log.e(str, str2, th);
+                Log.e(tag, message, throwable);
                 return;
         }
     }
