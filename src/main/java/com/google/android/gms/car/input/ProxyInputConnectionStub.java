@@ -207,34 +207,34 @@ public final class ProxyInputConnectionStub extends BinderStub implements InputM
      * Reads wait for the executor. The 0 returned when inactive is the same value passed to
      * callWithDefault as its default.
      */
-    public final int getCursorCapsMode(int i) {
+    public final int getCursorCapsMode(int reqModes) {
         if (!this.active) {
             return 0;
         }
         // Kind 4 reaches IntArgCallable's default branch, which returns an Integer. Any other kind
         // would break this cast.
-        return ((Integer) CarExecutors.callWithDefault(new IntArgCallable(this, i, 4), 0)).intValue();
+        return ((Integer) CarExecutors.callWithDefault(new IntArgCallable(this, reqModes, 4), 0)).intValue();
     }
 
-    public final CharSequence getSelectedText(int i) {
+    public final CharSequence getSelectedText(int flags) {
         if (this.active) {
             // IntArgCallable kind 3 returns a CharSequence, which may be null.
-            return (CharSequence) CarExecutors.callWithDefault(new IntArgCallable(this, i, 3), null);
+            return (CharSequence) CarExecutors.callWithDefault(new IntArgCallable(this, flags, 3), null);
         }
         return null;
     }
 
-    public final CharSequence getTextAfterCursor(int i, int i2) {
+    public final CharSequence getTextAfterCursor(int length, int flags) {
         if (this.active) {
             // IntPairCallable kind 2 is text after the cursor; getTextBeforeCursor uses kind 0.
-            return (CharSequence) CarExecutors.callWithDefault(new IntPairCallable(this, i, i2, 2), null);
+            return (CharSequence) CarExecutors.callWithDefault(new IntPairCallable(this, length, flags, 2), null);
         }
         return null;
     }
 
-    public final CharSequence getTextBeforeCursor(int i, int i2) {
+    public final CharSequence getTextBeforeCursor(int length, int flags) {
         if (this.active) {
-            return (CharSequence) CarExecutors.callWithDefault(new IntPairCallable(this, i, i2, 0), null);
+            return (CharSequence) CarExecutors.callWithDefault(new IntPairCallable(this, length, flags, 0), null);
         }
         return null;
     }
@@ -257,19 +257,19 @@ public final class ProxyInputConnectionStub extends BinderStub implements InputM
         return false;
     }
 
-    public final boolean clearMetaKeyStates(int i) {
+    public final boolean clearMetaKeyStates(int states) {
         // IntArgCallable kind 2 is clearMetaKeyStates. Like every posted write, it returns true as
         // soon as the call is queued.
-        return enqueue(new IntArgCallable(this, i, 2));
+        return enqueue(new IntArgCallable(this, states, 2));
     }
 
-    public final boolean commitText(CharSequence charSequence, int i) {
+    public final boolean commitText(CharSequence text, int newCursorPosition) {
         // TextCallable kind 0 commits; setComposingText passes kind 1.
-        return enqueue(new TextCallable(this, charSequence, i, 0));
+        return enqueue(new TextCallable(this, text, newCursorPosition, 0));
     }
 
-    public final boolean deleteSurroundingText(int i, int i2) {
-        return enqueue(new IntPairCallable(this, i, i2, 3));
+    public final boolean deleteSurroundingText(int beforeLength, int afterLength) {
+        return enqueue(new IntPairCallable(this, beforeLength, afterLength, 3));
     }
 
     public final boolean endBatchEdit() {
@@ -283,20 +283,20 @@ public final class ProxyInputConnectionStub extends BinderStub implements InputM
         return enqueue(new BatchEditCallable(this, 2));
     }
 
-    public final boolean performContextMenuAction(int i) {
-        return enqueue(new IntArgCallable(this, i, 0));
+    public final boolean performContextMenuAction(int id) {
+        return enqueue(new IntArgCallable(this, id, 0));
     }
 
-    public final boolean performEditorAction(int i) {
-        return enqueue(new IntArgCallable(this, i, 1));
+    public final boolean performEditorAction(int editorAction) {
+        return enqueue(new IntArgCallable(this, editorAction, 1));
     }
 
-    public final boolean performPrivateCommand(String str, Bundle bundle) {
-        return enqueue(new PrivateCommandCallable(this, str, bundle));
+    public final boolean performPrivateCommand(String action, Bundle data) {
+        return enqueue(new PrivateCommandCallable(this, action, data));
     }
 
-    public final boolean requestCursorUpdates(boolean z) {
-        return enqueue(new CursorUpdatesCallable(this, z));
+    public final boolean requestCursorUpdates(boolean enabled) {
+        return enqueue(new CursorUpdatesCallable(this, enabled));
     }
 
     // Hands the call off without waiting for its result; reports false once this proxy is inactive.
@@ -314,16 +314,16 @@ public final class ProxyInputConnectionStub extends BinderStub implements InputM
         return enqueue(new KeyEventCallable(this, keyEvent));
     }
 
-    public final boolean setComposingRegion(int i, int i2) {
-        return enqueue(new IntPairCallable(this, i, i2, 4));
+    public final boolean setComposingRegion(int start, int end) {
+        return enqueue(new IntPairCallable(this, start, end, 4));
     }
 
-    public final boolean setComposingText(CharSequence charSequence, int i) {
-        return enqueue(new TextCallable(this, charSequence, i, 1));
+    public final boolean setComposingText(CharSequence text, int newCursorPosition) {
+        return enqueue(new TextCallable(this, text, newCursorPosition, 1));
     }
 
-    public final boolean setSelection(int i, int i2) {
-        return enqueue(new IntPairCallable(this, i, i2, 1));
+    public final boolean setSelection(int start, int end) {
+        return enqueue(new IntPairCallable(this, start, end, 1));
     }
 
     /**
