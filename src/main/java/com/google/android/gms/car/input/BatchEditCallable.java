@@ -10,8 +10,8 @@ final class BatchEditCallable implements Callable {
     private final int kind;
     final ProxyInputConnectionStub stub;
 
-    BatchEditCallable(ProxyInputConnectionStub proxyInputConnectionStub, int i) {
-        this.kind = i;
+    BatchEditCallable(ProxyInputConnectionStub proxyInputConnectionStub, int kind) {
+        this.kind = kind;
         this.stub = proxyInputConnectionStub;
     }
 

@@ -11,9 +11,9 @@ final class CursorUpdatesCallable implements Callable {
     final ProxyInputConnectionStub stub;
     final boolean enabled;
 
-    CursorUpdatesCallable(ProxyInputConnectionStub proxyInputConnectionStub, boolean z) {
+    CursorUpdatesCallable(ProxyInputConnectionStub proxyInputConnectionStub, boolean enabled) {
         this.stub = proxyInputConnectionStub;
-        this.enabled = z;
+        this.enabled = enabled;
     }
 
     @Override

@@ -11,9 +11,9 @@ final class IntArgCallable implements Callable {
     final int value;
     final ProxyInputConnectionStub stub;
 
-    IntArgCallable(ProxyInputConnectionStub proxyInputConnectionStub, int i, int i2) {
-        this.kind = i2;
-        this.value = i;
+    IntArgCallable(ProxyInputConnectionStub proxyInputConnectionStub, int value, int kind) {
+        this.kind = kind;
+        this.value = value;
         this.stub = proxyInputConnectionStub;
     }
 

@@ -12,10 +12,10 @@ final class IntPairCallable implements Callable {
     private final int kind;
     final ProxyInputConnectionStub stub;
 
-    IntPairCallable(ProxyInputConnectionStub proxyInputConnectionStub, int i, int i2, int i3) {
-        this.kind = i3;
-        this.arg1 = i;
-        this.arg2 = i2;
+    IntPairCallable(ProxyInputConnectionStub proxyInputConnectionStub, int arg1, int arg2, int kind) {
+        this.kind = kind;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
         this.stub = proxyInputConnectionStub;
     }
 

@@ -12,10 +12,10 @@ final class PrivateCommandCallable implements Callable {
     final String command;
     final Bundle data;
 
-    PrivateCommandCallable(ProxyInputConnectionStub proxyInputConnectionStub, String str, Bundle bundle) {
+    PrivateCommandCallable(ProxyInputConnectionStub proxyInputConnectionStub, String command, Bundle data) {
         this.stub = proxyInputConnectionStub;
-        this.command = str;
-        this.data = bundle;
+        this.command = command;
+        this.data = data;
     }
 
     @Override

@@ -12,10 +12,10 @@ final class TextCallable implements Callable {
     private final int kind;
     final int newCursorPosition;
 
-    TextCallable(ProxyInputConnectionStub proxyInputConnectionStub, CharSequence charSequence, int i, int i2) {
-        this.kind = i2;
-        this.text = charSequence;
-        this.newCursorPosition = i;
+    TextCallable(ProxyInputConnectionStub proxyInputConnectionStub, CharSequence text, int newCursorPosition, int kind) {
+        this.kind = kind;
+        this.text = text;
+        this.newCursorPosition = newCursorPosition;
         this.stub = proxyInputConnectionStub;
     }
 
