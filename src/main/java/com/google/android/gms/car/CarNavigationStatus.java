@@ -13,7 +13,7 @@ public interface CarNavigationStatus extends IInterface {
 
     void setNavigationState(int state);
 
-    void setRoute(int first, int second, int third, int fourth);
+    void setRoute(int distance, int time, int displayDistance, int displayUnit);
 
     void sendNavigationData(int kind, String text, int firstValue, int secondValue, byte[] data, int lastValue);
 

@@ -21,14 +21,14 @@ public final class CarNavigationStatusProxy extends com.google.android.a.BinderP
     }
 
     @Override
-    public final void setRoute(int first, int second, int third, int fourth) {
+    public final void setRoute(int distance, int time, int displayDistance, int displayUnit) {
         Parcel parcel = a();
         // The four values are written in parameter order, and the receiving side must read them in
         // that same order.
-        parcel.writeInt(first);
-        parcel.writeInt(second);
-        parcel.writeInt(third);
-        parcel.writeInt(fourth);
+        parcel.writeInt(distance);
+        parcel.writeInt(time);
+        parcel.writeInt(displayDistance);
+        parcel.writeInt(displayUnit);
         c(9, parcel);
     }
 
