@@ -21,11 +21,11 @@ public final class ParcelFieldWriter {
      * Opens an object; the returned start is handed to finishObject after the last field.
      */
     public static int beginObject(Parcel parcel) {
-        return a(parcel, ParcelReader.OBJECT_ID);
+        return beginField(parcel, ParcelReader.OBJECT_ID);
     }
 
     public static void finishObject(Parcel parcel, int start) {
-        b(parcel, start);
+        finishField(parcel, start);
     }
 
     public static void writeInt(Parcel parcel, int id, int value) {
@@ -55,9 +55,9 @@ public final class ParcelFieldWriter {
             parcel.writeInt(id);
             return;
         }
-        int start = a(parcel, id);
+        int start = beginField(parcel, id);
         parcel.writeString(value);
-        b(parcel, start);
+        finishField(parcel, start);
     }
 
     public static void writeBundle(Parcel parcel, int id, Bundle value) {
@@ -65,9 +65,9 @@ public final class ParcelFieldWriter {
             parcel.writeInt(id);
             return;
         }
-        int start = a(parcel, id);
+        int start = beginField(parcel, id);
         parcel.writeBundle(value);
-        b(parcel, start);
+        finishField(parcel, start);
     }
 
     public static void writeParcelable(Parcel parcel, int id, Parcelable value, int flags) {
@@ -75,9 +75,9 @@ public final class ParcelFieldWriter {
             parcel.writeInt(id);
             return;
         }
-        int start = a(parcel, id);
+        int start = beginField(parcel, id);
         value.writeToParcel(parcel, flags);
-        b(parcel, start);
+        finishField(parcel, start);
     }
 
     public static void writeFloatArray(Parcel parcel, int id, float[] value) {
@@ -85,9 +85,9 @@ public final class ParcelFieldWriter {
             parcel.writeInt(id);
             return;
         }
-        int start = a(parcel, id);
+        int start = beginField(parcel, id);
         parcel.writeFloatArray(value);
-        b(parcel, start);
+        finishField(parcel, start);
     }
 
     public static void writeByteArray(Parcel parcel, int id, byte[] value) {
@@ -95,9 +95,9 @@ public final class ParcelFieldWriter {
             parcel.writeInt(id);
             return;
         }
-        int start = a(parcel, id);
+        int start = beginField(parcel, id);
         parcel.writeByteArray(value);
-        b(parcel, start);
+        finishField(parcel, start);
     }
 
     public static void writeIntArray(Parcel parcel, int id, int[] value) {
@@ -105,9 +105,9 @@ public final class ParcelFieldWriter {
             parcel.writeInt(id);
             return;
         }
-        int start = a(parcel, id);
+        int start = beginField(parcel, id);
         parcel.writeIntArray(value);
-        b(parcel, start);
+        finishField(parcel, start);
     }
 
     /**
@@ -118,12 +118,12 @@ public final class ParcelFieldWriter {
             parcel.writeInt(id);
             return;
         }
-        int start = a(parcel, id);
+        int start = beginField(parcel, id);
         parcel.writeInt(value.size());
         for (Integer element : value) {
             parcel.writeInt(element);
         }
-        b(parcel, start);
+        finishField(parcel, start);
     }
 
     public static <T extends Parcelable> void writeTypedList(Parcel parcel, int id, List<T> value) {
@@ -131,20 +131,20 @@ public final class ParcelFieldWriter {
             parcel.writeInt(id);
             return;
         }
-        int start = a(parcel, id);
+        int start = beginField(parcel, id);
         parcel.writeTypedList(value);
-        b(parcel, start);
+        finishField(parcel, start);
     }
 
     // Writes a long-size header with a placeholder size; returns where the field's data starts.
-    private static int a(Parcel parcel, int id) {
+    private static int beginField(Parcel parcel, int id) {
         parcel.writeInt(ParcelReader.LONG_SIZE | id);
         parcel.writeInt(0);
         return parcel.dataPosition();
     }
 
     // Fills in the size of the field whose data started at start.
-    private static void b(Parcel parcel, int start) {
+    private static void finishField(Parcel parcel, int start) {
         int end = parcel.dataPosition();
         parcel.setDataPosition(start - 4);
         parcel.writeInt(end - start);
