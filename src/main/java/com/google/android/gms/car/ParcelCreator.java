@@ -48,7 +48,7 @@ public final class ParcelCreator implements Parcelable.Creator {
         Integer fourthInteger;
         Integer thirdInteger;
         Integer secondInteger;
-        int positioin2 = 0;
+        int sampleRate = 0;
         int positioin;
         int value;
         int otherValue;
@@ -76,7 +76,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     // header of 0x00080003 selects field 3.
                     switch ((char)header) {
                         case 1:
-                            positioin2 = ParcelReader.readIntField(parcel, header);
+                            sampleRate = ParcelReader.readIntField(parcel, header);
                             break;
                         case 2:
                             otherValue = ParcelReader.readIntField(parcel, header);
@@ -95,7 +95,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // field has been read or skipped.
                 ParcelReader.validateEnd(parcel, size);
                 // Arguments follow field ids 1, 2 and 3.
-                configuration2 = new TouchConfig(positioin2, otherValue, value);
+                configuration2 = new TouchConfig(sampleRate, otherValue, value);
                 break;
             case 1: //(IntentHolder.CREATOR)
                 header = ParcelReader.readHeader(parcel);

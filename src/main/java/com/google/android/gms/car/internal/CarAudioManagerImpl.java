@@ -68,7 +68,7 @@ public class CarAudioManagerImpl implements CarAudioManager {
             CarAudioConfig[] audioConfigList = new CarAudioConfig[serviceConfigs.length];
             for (int i = 0; i < serviceConfigs.length; i++) {
                 TouchConfig ci = serviceConfigs[i];
-                audioConfigList[i] = new CarAudioConfig(ci.a, ci.b, ci.c);
+                audioConfigList[i] = new CarAudioConfig(ci.sampleRate, ci.channelConfig, ci.audioFormat);
             }
             return audioConfigList;
         }
