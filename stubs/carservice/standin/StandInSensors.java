@@ -40,8 +40,8 @@ public class StandInSensors extends b_2 {
 
     /** A sensor reading: kept as the latest of its type and sent to that type's listeners. */
     public void pushEvent(ChunkData event) {
-        latest.put(event.b, event);
-        for (IBinder listener : listeners.getOrDefault(event.b, Map.of()).keySet()) {
+        latest.put(event.sensorType, event);
+        for (IBinder listener : listeners.getOrDefault(event.sensorType, Map.of()).keySet()) {
             StandInCarService.call(listener, CarServiceContract.SENSOR_LISTENER,
                     CarServiceContract.SENSOR_LISTENER_ON_EVENT, data -> c.e(data, event));
         }

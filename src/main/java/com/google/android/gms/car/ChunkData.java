@@ -7,33 +7,33 @@ import com.google.android.gms.car.common.parcel.ParcelFieldWriter;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
- * One sensor event from the car: a, the format version; b, the sensor type; c, the timestamp;
- * d and e, the float and byte values (either may be null).
+ * One sensor event from the car: the format version, the sensor type, the timestamp, and the
+ * float and byte values (either may be null).
  */
 public final class ChunkData extends AbstractSafeParcelable {
     public static final Parcelable.Creator CREATOR = new ParcelCreator(2);
-    public final int a;
-    public final int b;
-    public final long c;
-    public final float[] d;
-    public final byte[] e;
+    public final int version;
+    public final int sensorType;
+    public final long timestamp;
+    public final float[] floatValues;
+    public final byte[] byteValues;
 
-    public ChunkData(int a, int b, long c, float[] d, byte[] e) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+    public ChunkData(int version, int sensorType, long timestamp, float[] floatValues, byte[] byteValues) {
+        this.version = version;
+        this.sensorType = sensorType;
+        this.timestamp = timestamp;
+        this.floatValues = floatValues;
+        this.byteValues = byteValues;
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         int start = ParcelFieldWriter.beginObject(parcel);
-        ParcelFieldWriter.writeInt(parcel, 1000, this.a);
-        ParcelFieldWriter.writeInt(parcel, 1, this.b);
-        ParcelFieldWriter.writeLong(parcel, 2, this.c);
-        ParcelFieldWriter.writeFloatArray(parcel, 3, this.d);
-        ParcelFieldWriter.writeByteArray(parcel, 4, this.e);
+        ParcelFieldWriter.writeInt(parcel, 1000, this.version);
+        ParcelFieldWriter.writeInt(parcel, 1, this.sensorType);
+        ParcelFieldWriter.writeLong(parcel, 2, this.timestamp);
+        ParcelFieldWriter.writeFloatArray(parcel, 3, this.floatValues);
+        ParcelFieldWriter.writeByteArray(parcel, 4, this.byteValues);
         ParcelFieldWriter.finishObject(parcel, start);
     }
 }

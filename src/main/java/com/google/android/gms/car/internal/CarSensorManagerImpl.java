@@ -165,7 +165,7 @@ public class CarSensorManagerImpl
             if (event == null) {
                 return null;
             }
-            return new CarSensorManager.RawEventData(event.b, event.c, event.d, event.e);
+            return new CarSensorManager.RawEventData(event.sensorType, event.timestamp, event.floatValues, event.byteValues);
         }
         catch (IllegalStateException e)
         {

@@ -29,14 +29,14 @@ final class al extends Handler {
         SparseArray listeners = CarSensorManagerImpl.getListeners(manager);
         List<CarSensorManager.CarSensorEventListener> targets;
         synchronized (listeners) {
-            an entry = (an) listeners.get(event.b);
+            an entry = (an) listeners.get(event.sensorType);
             if (entry == null) {
                 return;
             }
             // Copied so that listeners run outside the lock and may unregister themselves.
             targets = new ArrayList<>(entry.a);
         }
-        CarSensorManager.RawEventData data = new CarSensorManager.RawEventData(event.b, event.c, event.d, event.e);
+        CarSensorManager.RawEventData data = new CarSensorManager.RawEventData(event.sensorType, event.timestamp, event.floatValues, event.byteValues);
         for (CarSensorManager.CarSensorEventListener listener : targets) {
             listener.onSensorChanged(data);
         }
