@@ -21,6 +21,7 @@ import com.google.android.gms.car.g.Rating;
 import com.google.android.gms.car.g.Configuration2;
 import com.google.android.gms.car.g.Code;
 import com.google.android.gms.car.g.a.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import java.util.ArrayList;
 
@@ -57,7 +58,7 @@ public final class ParcelCreator implements Parcelable.Creator {
         float[] floats;
         int size;
         // Every branch assigns this before the switch ends, so the method never returns null.
-        com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable configuration2 = null;
+        AbstractSafeParcelable result = null;
         switch (this.kind) {
 	        case 0: //(TouchConfig.CREATOR)
                 // Despite its name, size holds the object's end position in the parcel, not a
@@ -95,7 +96,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // field has been read or skipped.
                 ParcelReader.validateEnd(parcel, size);
                 // Arguments follow field ids 1, 2 and 3.
-                configuration2 = new TouchConfig(sampleRate, otherValue, value);
+                result = new TouchConfig(sampleRate, otherValue, value);
                 break;
             case 1: //(IntentHolder.CREATOR)
                 header = ParcelReader.readHeader(parcel);
@@ -118,7 +119,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.validateEnd(parcel, header);
-                configuration2 = new IntentHolder(intent, payload);
+                result = new IntentHolder(intent, payload);
                 break;
             case 2: //(ChunkData.CREATOR)
                 byte[] bytes;
@@ -171,7 +172,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 }
                 ParcelReader.validateEnd(parcel, header);
                 // Argument order is field 1000 first, then fields 1, 2, 3 and 4.
-                configuration2 = new ChunkData(otherValue, value, longValue, floats, bytes);
+                result = new ChunkData(otherValue, value, longValue, floats, bytes);
                 break;
             case 3: //(InputConfig.CREATOR)
                 header = ParcelReader.readHeader(parcel);
@@ -246,7 +247,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 ParcelReader.validateEnd(parcel, header);
                 // Arguments follow field ids 1 to 10 in order, with the int array in the fifth
                 // place.
-                configuration2 = new InputConfig(firstFlag, secondFlag, thirdFlag, fourthFlag, ints, sixthFlag, seventhValue, eighthFlag, ninthValue, tenthValue);
+                result = new InputConfig(firstFlag, secondFlag, thirdFlag, fourthFlag, ints, sixthFlag, seventhValue, eighthFlag, ninthValue, tenthValue);
                 break;
             case 4: //(ModeInfo.CREATOR)
                 int modeInfoEnd = ParcelReader.readHeader(parcel);
@@ -263,7 +264,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.validateEnd(parcel, modeInfoEnd);
-                configuration2 = new ModeInfo(number);
+                result = new ModeInfo(number);
                 break;
             case 5: //(DisplaySpec.CREATOR)
                 int displaySpecEnd = ParcelReader.readHeader(parcel);
@@ -311,7 +312,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 }
                 ParcelReader.validateEnd(parcel, displaySpecEnd);
                 // Arguments follow field ids 1 to 8 in order.
-                configuration2 = new DisplaySpec(specFirst, specSecond, specThird, surf, specRect, number, specSeventh, bun);
+                result = new DisplaySpec(specFirst, specSecond, specThird, surf, specRect, number, specSeventh, bun);
                 break;
             case 6: //(InputFocusChangedEvent.CREATOR)
                 int focusEventEnd = ParcelReader.readHeader(parcel);
@@ -345,7 +346,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 ParcelReader.validateEnd(parcel, focusEventEnd);
                 // Arguments follow field ids 1 to 4. Fields 1 and 2 are both booleans, so swapping
                 // them still compiles.
-                configuration2 = new InputFocusChangedEvent(firstFocusFlag, secondFocusFlag, focusValue, focusRect);
+                result = new InputFocusChangedEvent(firstFocusFlag, secondFocusFlag, focusValue, focusRect);
                 break;
             case 7: //(KeyEventCompleteData.CREATOR)
                 int keyEventEnd = ParcelReader.readHeader(parcel);
@@ -366,7 +367,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.validateEnd(parcel, keyEventEnd);
-                configuration2 = new KeyEventCompleteData(keyFlag, keyRect);
+                result = new KeyEventCompleteData(keyFlag, keyRect);
                 break;
             case 8: //(CarConfigInfo.CREATOR)
                 int configInfoEnd = ParcelReader.readHeader(parcel);
@@ -397,7 +398,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 ParcelReader.validateEnd(parcel, configInfoEnd);
                 // Fields 1 and 4 are both strings, and fields 2 and 3 are both booleans. Keep the
                 // argument order 1, 2, 3, 4.
-                configuration2 = new CarConfigInfo(in, infoSecondFlag, infoThirdFlag, lastString);
+                result = new CarConfigInfo(in, infoSecondFlag, infoThirdFlag, lastString);
                 break;
             case 9: //(ProjectionConfig.CREATOR)
                 int projectionEnd = ParcelReader.readHeader(parcel);
@@ -422,7 +423,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.validateEnd(parcel, projectionEnd);
-                configuration2 = new ProjectionConfig(projectionFirst, projectionRect, projectionThird);
+                result = new ProjectionConfig(projectionFirst, projectionRect, projectionThird);
                 break;
             case 10: //(Version.CREATOR)
                 int versionEnd = ParcelReader.readHeader(parcel);
@@ -439,7 +440,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.validateEnd(parcel, versionEnd);
-                configuration2 = new Version(number);
+                result = new Version(number);
                 break;
             case 11: //(Dimensions.CREATOR)
                 int dimensionsEnd = ParcelReader.readHeader(parcel);
@@ -462,7 +463,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 ParcelReader.validateEnd(parcel, dimensionsEnd);
                 // Field 1 becomes the first argument and field 2 the second. Both are ints, so a
                 // swap would still compile.
-                configuration2 = new Dimensions(otherValue, value);
+                result = new Dimensions(otherValue, value);
                 break;
             case 12: // (MediaSession.CREATOR)
                 int mediaSessionEnd = ParcelReader.readHeader(parcel);
@@ -521,7 +522,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 }
                 ParcelReader.validateEnd(parcel, mediaSessionEnd);
                 // Arguments follow field ids 1 to 6 in order.
-                configuration2 = new MediaSession(deviceGroup, version, channelList, sessionFlag, arrayList, sessionValue);
+                result = new MediaSession(deviceGroup, version, channelList, sessionFlag, arrayList, sessionValue);
                 break;
             case 13: //(ChannelList.CREATOR)
                 int channelListEnd = ParcelReader.readHeader(parcel);
@@ -545,7 +546,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.validateEnd(parcel, channelListEnd);
-                configuration2 = new ChannelList(number, sessions);
+                result = new ChannelList(number, sessions);
                 break;
             case 14: //(DeviceGroup.CREATOR)
                 int deviceGroupEnd = ParcelReader.readHeader(parcel);
@@ -572,7 +573,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 ParcelReader.validateEnd(parcel, deviceGroupEnd);
                 // Arguments follow fields 1, 2 and 3. Fields 1 and 3 are both PairedDevice, so
                 // swapping them compiles but exchanges the two devices.
-                configuration2 = new DeviceGroup(firstDevice, deviceVersion, secondDevice);
+                result = new DeviceGroup(firstDevice, deviceVersion, secondDevice);
                 break;
             case 15: //(PairedDevice.CREATOR)
                 int pairedDeviceEnd = ParcelReader.readHeader(parcel);
@@ -595,7 +596,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 ParcelReader.validateEnd(parcel, pairedDeviceEnd);
                 // Field 1 is read into the reused size variable. Here it is an ordinary int value,
                 // not a position.
-                configuration2 = new PairedDevice(size, dimensions);
+                result = new PairedDevice(size, dimensions);
                 break;
             case 16: //(ServiceDescriptor.CREATOR)
                 int descriptorEnd = ParcelReader.readHeader(parcel);
@@ -618,7 +619,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.validateEnd(parcel, descriptorEnd);
-                configuration2 = new ServiceDescriptor(rating, regions);
+                result = new ServiceDescriptor(rating, regions);
                 break;
             case 17: // (Rating.CREATOR)
                 int ratingEnd = ParcelReader.readHeader(parcel);
@@ -651,7 +652,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 ParcelReader.validateEnd(parcel, ratingEnd);
                 // Arguments follow field ids 1 to 4. All four share the Integer type, so a swap
                 // would still compile.
-                configuration2 = new Rating(firstInteger, secondInteger, thirdInteger, fourthInteger);
+                result = new Rating(firstInteger, secondInteger, thirdInteger, fourthInteger);
                 break;
             case 18:  // (Configuration2.CREATOR)
                 int configurationEnd = ParcelReader.readHeader(parcel);
@@ -707,7 +708,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // Constructor order differs from the field ids: 1, 2, 3, 4, 5, 8, 9, 6, 7, 10.
                 // Several arguments share the int or Rect type, so a reordering mistake would
                 // still compile.
-                configuration2 = new Configuration2(code, configSecond, configThird, point, firstRect, secondRect, rects, configValue, configString, sd);
+                result = new Configuration2(code, configSecond, configThird, point, firstRect, secondRect, rects, configValue, configString, sd);
                 break;
             case 19: // (Code.CREATOR)
                 int codeEnd = ParcelReader.readHeader(parcel);
@@ -724,7 +725,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.validateEnd(parcel, codeEnd);
-                configuration2 = new Code(codeValue);
+                result = new Code(codeValue);
                 break;
             // Handles every kind other than 0 to 19, matching the default in newArray, so the two
             // methods stay paired.
@@ -747,13 +748,13 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.validateEnd(parcel, regionEnd);
-                configuration2 = new Region2(regionRect, regionValue);
+                result = new Region2(regionRect, regionValue);
                 break;
 
         }
         // This is a fresh object built by the branch for kind, whose fields were filled only from
         // this parcel.
-        return configuration2;
+        return result;
     }
 
 	/**
