@@ -50,7 +50,6 @@ public final class ParcelCreator implements Parcelable.Creator {
         Integer thirdInteger;
         Integer secondInteger;
         int sampleRate = 0;
-        int positioin;
         int value;
         int otherValue;
         int number;
@@ -148,8 +147,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                             // Seeks to start plus declared size rather than relying on how far
                             // createFloatArray moved. For example, a start of 40 and a size of 12
                             // put the next field header at 52.
-                            positioin = floatStart + floatSize;
-                            parcel.setDataPosition(positioin);
+                            parcel.setDataPosition(floatStart + floatSize);
                             break;
                         case 4:
                             int byteSize = ParcelReader.readSize(parcel, fieldHeader);
@@ -157,8 +155,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                             // Uses the same size, start and seek pattern as the float array; a
                             // zero size yields null.
                             bytes = byteSize == 0 ? null : parcel.createByteArray();
-                            positioin = byteStart + byteSize;
-                            parcel.setDataPosition(positioin);
+                            parcel.setDataPosition(byteStart + byteSize);
                             break;
                         // Id 1000 lies outside the 1 to 4 range but still fits in the low 16 bits,
                         // so the char switch matches it.
@@ -221,8 +218,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                             } else {
                                 ints = parcel.createIntArray();
                             }
-                            positioin = intsStart + intsSize;
-                            parcel.setDataPosition(positioin);
+                            parcel.setDataPosition(intsStart + intsSize);
                             break;
                         case 6:
                             flag = ParcelReader.readBooleanField(parcel, fieldHeader);
