@@ -249,13 +249,13 @@ public final class ParcelCreator implements Parcelable.Creator {
                 int modeInfoEnd = ParcelReader.readHeader(parcel);
                 number = 0;
                 while (parcel.dataPosition() < modeInfoEnd) {
-                    int positioin3 = parcel.readInt();
-                    switch ((char)positioin3) {
+                    int fieldHeader = parcel.readInt();
+                    switch ((char)fieldHeader) {
                         case 1:
-                            number = ParcelReader.readIntField(parcel, positioin3);
+                            number = ParcelReader.readIntField(parcel, fieldHeader);
                             break;
                         default:
-                            ParcelReader.skipField(parcel, positioin3);
+                            ParcelReader.skipField(parcel, fieldHeader);
                             break;
                     }
                 }
