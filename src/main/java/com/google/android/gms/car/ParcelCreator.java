@@ -367,34 +367,34 @@ public final class ParcelCreator implements Parcelable.Creator {
                 break;
             case 8: //(CarConfigInfo.CREATOR)
                 int configInfoEnd = ParcelReader.readHeader(parcel);
-                String in = null;
-                String lastString = null;
-                boolean infoThirdFlag = false;
-                boolean infoSecondFlag = false;
+                String key = null;
+                String infoValue = null;
+                boolean visible = false;
+                boolean enabled = false;
                 while (parcel.dataPosition() < configInfoEnd) {
-                    int dataPosition = parcel.readInt();
-                    switch ((char)dataPosition) {
+                    int fieldHeader = parcel.readInt();
+                    switch ((char)fieldHeader) {
                         case 1:
-                            in = ParcelReader.readStringField(parcel, dataPosition);
+                            key = ParcelReader.readStringField(parcel, fieldHeader);
                             break;
                         case 2:
-                            infoSecondFlag = ParcelReader.readBooleanField(parcel, dataPosition);
+                            enabled = ParcelReader.readBooleanField(parcel, fieldHeader);
                             break;
                         case 3:
-                            infoThirdFlag = ParcelReader.readBooleanField(parcel, dataPosition);
+                            visible = ParcelReader.readBooleanField(parcel, fieldHeader);
                             break;
                         case 4:
-                            lastString = ParcelReader.readStringField(parcel, dataPosition);
+                            infoValue = ParcelReader.readStringField(parcel, fieldHeader);
                             break;
                         default:
-                            ParcelReader.skipField(parcel, dataPosition);
+                            ParcelReader.skipField(parcel, fieldHeader);
                             break;
                     }
                 }
                 ParcelReader.validateEnd(parcel, configInfoEnd);
                 // Fields 1 and 4 are both strings, and fields 2 and 3 are both booleans. Keep the
                 // argument order 1, 2, 3, 4.
-                result = new CarConfigInfo(in, infoSecondFlag, infoThirdFlag, lastString);
+                result = new CarConfigInfo(key, enabled, visible, infoValue);
                 break;
             case 9: //(ProjectionConfig.CREATOR)
                 int projectionEnd = ParcelReader.readHeader(parcel);
