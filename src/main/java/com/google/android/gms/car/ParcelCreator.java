@@ -55,20 +55,17 @@ public final class ParcelCreator implements Parcelable.Creator {
         int number;
         int header;
         float[] floats;
-        int size;
+        int end;
         // Every branch assigns this before the switch ends, so the method never returns null.
         AbstractSafeParcelable result = null;
         switch (this.kind) {
 	        case 0: //(TouchConfig.CREATOR)
-                // Despite its name, size holds the object's end position in the parcel, not a
-                // length. The loop compares it with dataPosition, just as the other branches do
-                // with their end variables.
-                size = ParcelReader.readHeader(parcel);
+                end = ParcelReader.readHeader(parcel);
                 otherValue = 0;
                 value = 0;
                 // Each pass consumes exactly one field, so the loop stops once the read position
                 // reaches the end taken from the header.
-                while (parcel.dataPosition() < size) {
+                while (parcel.dataPosition() < end) {
                     // Each field starts with an int header. The whole int is passed unchanged to
                     // the ParcelReader call that reads or skips the field.
                     header = parcel.readInt();
@@ -93,7 +90,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 }
                 // Gets the same end position used as the loop bound, and runs once after every
                 // field has been read or skipped.
-                ParcelReader.validateEnd(parcel, size);
+                ParcelReader.validateEnd(parcel, end);
                 // Arguments follow field ids 1, 2 and 3.
                 result = new TouchConfig(sampleRate, otherValue, value);
                 break;
@@ -574,12 +571,12 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 15: //(PairedDevice.CREATOR)
                 int pairedDeviceEnd = ParcelReader.readHeader(parcel);
                 Dimensions dimensions = null;
-                size = 0;
+                number = 0;
                 while (parcel.dataPosition() < pairedDeviceEnd) {
                     int fieldHeader = parcel.readInt();
                     switch ((char)fieldHeader) {
                         case 1:
-                            size = ParcelReader.readIntField(parcel, fieldHeader);
+                            number = ParcelReader.readIntField(parcel, fieldHeader);
                             break;
                         case 2:
                             dimensions = (Dimensions)ParcelReader.readParcelable(parcel, fieldHeader, Dimensions.CREATOR);
@@ -590,9 +587,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.validateEnd(parcel, pairedDeviceEnd);
-                // Field 1 is read into the reused size variable. Here it is an ordinary int value,
-                // not a position.
-                result = new PairedDevice(size, dimensions);
+                result = new PairedDevice(number, dimensions);
                 break;
             case 16: //(ServiceDescriptor.CREATOR)
                 int descriptorEnd = ParcelReader.readHeader(parcel);
