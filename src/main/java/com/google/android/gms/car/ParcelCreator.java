@@ -95,37 +95,37 @@ public final class ParcelCreator implements Parcelable.Creator {
                 result = new TouchConfig(sampleRate, otherValue, value);
                 break;
             case 1: //(IntentHolder.CREATOR)
-                header = ParcelReader.readHeader(parcel);
+                end = ParcelReader.readHeader(parcel);
                 Intent intent = null;
                 Payload payload = null;
-                while (parcel.dataPosition() < header) {
-                    value = parcel.readInt();
-                    switch ((char)value) {
+                while (parcel.dataPosition() < end) {
+                    header = parcel.readInt();
+                    switch ((char)header) {
                         case 1:
                             // Nested parcelables are decoded through that type's own CREATOR, so
                             // each one reads its own header and end position inside this field.
-                            intent = (Intent)ParcelReader.readParcelable(parcel, value, Intent.CREATOR);
+                            intent = (Intent)ParcelReader.readParcelable(parcel, header, Intent.CREATOR);
                             break;
                         case 2:
-                            payload = (Payload)ParcelReader.readParcelable(parcel, value, Payload.CREATOR);
+                            payload = (Payload)ParcelReader.readParcelable(parcel, header, Payload.CREATOR);
                             break;
                         default:
-                            ParcelReader.skipField(parcel, value);
+                            ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                ParcelReader.validateEnd(parcel, header);
+                ParcelReader.validateEnd(parcel, end);
                 result = new IntentHolder(intent, payload);
                 break;
             case 2: //(ChunkData.CREATOR)
                 byte[] bytes;
-                header = ParcelReader.readHeader(parcel);
+                end = ParcelReader.readHeader(parcel);
                 floats = null;
                 bytes = null;
                 long longValue = 0L;
                 value = 0;
                 otherValue = 0;
-                while (parcel.dataPosition() < header) {
+                while (parcel.dataPosition() < end) {
                     int fieldHeader = parcel.readInt();
                     switch ((char)fieldHeader) {
                         case 1:
@@ -164,12 +164,12 @@ public final class ParcelCreator implements Parcelable.Creator {
                             break;
                     }
                 }
-                ParcelReader.validateEnd(parcel, header);
+                ParcelReader.validateEnd(parcel, end);
                 // Argument order is field 1000 first, then fields 1, 2, 3 and 4.
                 result = new ChunkData(otherValue, value, longValue, floats, bytes);
                 break;
             case 3: //(InputConfig.CREATOR)
-                header = ParcelReader.readHeader(parcel);
+                end = ParcelReader.readHeader(parcel);
                 int tenthValue = 0;
                 int ninthValue = 0;
                 int seventhValue = 0;
@@ -180,7 +180,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 boolean thirdFlag = false;
                 boolean firstFlag = false;
                 boolean secondFlag = false;
-                while (parcel.dataPosition() < header) {
+                while (parcel.dataPosition() < end) {
                     boolean flag;
                     int fieldHeader = parcel.readInt();
                     switch ((char)fieldHeader) {
@@ -237,7 +237,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                             tenthValue = ParcelReader.readIntField(parcel, fieldHeader);
                     }
                 }
-                ParcelReader.validateEnd(parcel, header);
+                ParcelReader.validateEnd(parcel, end);
                 // Arguments follow field ids 1 to 10 in order, with the int array in the fifth
                 // place.
                 result = new InputConfig(firstFlag, secondFlag, thirdFlag, fourthFlag, ints, sixthFlag, seventhValue, eighthFlag, ninthValue, tenthValue);
