@@ -314,16 +314,13 @@ public final class ParcelCreator implements Parcelable.Creator {
                 boolean firstFocusFlag = false;
                 Rect focusRect = null;
                 while (parcel.dataPosition() < focusEventEnd) {
-                    boolean focusFlag;
                     int fieldHeader = parcel.readInt();
                     switch ((char)fieldHeader) {
                         case 1:
-                            focusFlag = ParcelReader.readBooleanField(parcel, fieldHeader);
-                            firstFocusFlag = focusFlag;
+                            firstFocusFlag = ParcelReader.readBooleanField(parcel, fieldHeader);
                             break;
                         case 2:
-                            focusFlag = ParcelReader.readBooleanField(parcel, fieldHeader);
-                            secondFocusFlag = focusFlag;
+                            secondFocusFlag = ParcelReader.readBooleanField(parcel, fieldHeader);
                             break;
                         case 3:
                             focusValue = ParcelReader.readIntField(parcel, fieldHeader);
@@ -479,8 +476,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                             channelList = (ChannelList)ParcelReader.readParcelable(parcel, fieldHeader, ChannelList.CREATOR);
                             break;
                         case 4:
-                            boolean flagValue = ParcelReader.readBooleanField(parcel, fieldHeader);
-                            sessionFlag = flagValue;
+                            sessionFlag = ParcelReader.readBooleanField(parcel, fieldHeader);
                             break;
                         case 5:
                             // An int list is stored as a field size, then a count, then that many
