@@ -21,6 +21,7 @@ import com.google.android.gms.car.g.Rating;
 import com.google.android.gms.car.g.Configuration2;
 import com.google.android.gms.car.g.Code;
 import com.google.android.gms.car.g.a.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import java.util.ArrayList;
 
@@ -48,27 +49,23 @@ public final class ParcelCreator implements Parcelable.Creator {
         Integer fourthInteger;
         Integer thirdInteger;
         Integer secondInteger;
-        int positioin2 = 0;
-        int positioin;
+        int sampleRate = 0;
         int value;
         int otherValue;
         int number;
         int header;
         float[] floats;
-        int size;
+        int end;
         // Every branch assigns this before the switch ends, so the method never returns null.
-        com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable configuration2 = null;
+        AbstractSafeParcelable result = null;
         switch (this.kind) {
 	        case 0: //(TouchConfig.CREATOR)
-                // Despite its name, size holds the object's end position in the parcel, not a
-                // length. The loop compares it with dataPosition, just as the other branches do
-                // with their end variables.
-                size = ParcelReader.readHeader(parcel);
+                end = ParcelReader.readHeader(parcel);
                 otherValue = 0;
                 value = 0;
                 // Each pass consumes exactly one field, so the loop stops once the read position
                 // reaches the end taken from the header.
-                while (parcel.dataPosition() < size) {
+                while (parcel.dataPosition() < end) {
                     // Each field starts with an int header. The whole int is passed unchanged to
                     // the ParcelReader call that reads or skips the field.
                     header = parcel.readInt();
@@ -76,7 +73,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     // header of 0x00080003 selects field 3.
                     switch ((char)header) {
                         case 1:
-                            positioin2 = ParcelReader.readIntField(parcel, header);
+                            sampleRate = ParcelReader.readIntField(parcel, header);
                             break;
                         case 2:
                             otherValue = ParcelReader.readIntField(parcel, header);
@@ -93,42 +90,42 @@ public final class ParcelCreator implements Parcelable.Creator {
                 }
                 // Gets the same end position used as the loop bound, and runs once after every
                 // field has been read or skipped.
-                ParcelReader.validateEnd(parcel, size);
+                ParcelReader.validateEnd(parcel, end);
                 // Arguments follow field ids 1, 2 and 3.
-                configuration2 = new TouchConfig(positioin2, otherValue, value);
+                result = new TouchConfig(sampleRate, otherValue, value);
                 break;
             case 1: //(IntentHolder.CREATOR)
-                header = ParcelReader.readHeader(parcel);
+                end = ParcelReader.readHeader(parcel);
                 Intent intent = null;
                 Payload payload = null;
-                while (parcel.dataPosition() < header) {
-                    value = parcel.readInt();
-                    switch ((char)value) {
+                while (parcel.dataPosition() < end) {
+                    header = parcel.readInt();
+                    switch ((char)header) {
                         case 1:
                             // Nested parcelables are decoded through that type's own CREATOR, so
                             // each one reads its own header and end position inside this field.
-                            intent = (Intent)ParcelReader.readParcelable(parcel, value, Intent.CREATOR);
+                            intent = (Intent)ParcelReader.readParcelable(parcel, header, Intent.CREATOR);
                             break;
                         case 2:
-                            payload = (Payload)ParcelReader.readParcelable(parcel, value, Payload.CREATOR);
+                            payload = (Payload)ParcelReader.readParcelable(parcel, header, Payload.CREATOR);
                             break;
                         default:
-                            ParcelReader.skipField(parcel, value);
+                            ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                ParcelReader.validateEnd(parcel, header);
-                configuration2 = new IntentHolder(intent, payload);
+                ParcelReader.validateEnd(parcel, end);
+                result = new IntentHolder(intent, payload);
                 break;
             case 2: //(ChunkData.CREATOR)
                 byte[] bytes;
-                header = ParcelReader.readHeader(parcel);
+                end = ParcelReader.readHeader(parcel);
                 floats = null;
                 bytes = null;
                 long longValue = 0L;
                 value = 0;
                 otherValue = 0;
-                while (parcel.dataPosition() < header) {
+                while (parcel.dataPosition() < end) {
                     int fieldHeader = parcel.readInt();
                     switch ((char)fieldHeader) {
                         case 1:
@@ -147,8 +144,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                             // Seeks to start plus declared size rather than relying on how far
                             // createFloatArray moved. For example, a start of 40 and a size of 12
                             // put the next field header at 52.
-                            positioin = floatStart + floatSize;
-                            parcel.setDataPosition(positioin);
+                            parcel.setDataPosition(floatStart + floatSize);
                             break;
                         case 4:
                             int byteSize = ParcelReader.readSize(parcel, fieldHeader);
@@ -156,8 +152,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                             // Uses the same size, start and seek pattern as the float array; a
                             // zero size yields null.
                             bytes = byteSize == 0 ? null : parcel.createByteArray();
-                            positioin = byteStart + byteSize;
-                            parcel.setDataPosition(positioin);
+                            parcel.setDataPosition(byteStart + byteSize);
                             break;
                         // Id 1000 lies outside the 1 to 4 range but still fits in the low 16 bits,
                         // so the char switch matches it.
@@ -169,12 +164,12 @@ public final class ParcelCreator implements Parcelable.Creator {
                             break;
                     }
                 }
-                ParcelReader.validateEnd(parcel, header);
+                ParcelReader.validateEnd(parcel, end);
                 // Argument order is field 1000 first, then fields 1, 2, 3 and 4.
-                configuration2 = new ChunkData(otherValue, value, longValue, floats, bytes);
+                result = new ChunkData(otherValue, value, longValue, floats, bytes);
                 break;
             case 3: //(InputConfig.CREATOR)
-                header = ParcelReader.readHeader(parcel);
+                end = ParcelReader.readHeader(parcel);
                 int tenthValue = 0;
                 int ninthValue = 0;
                 int seventhValue = 0;
@@ -185,7 +180,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 boolean thirdFlag = false;
                 boolean firstFlag = false;
                 boolean secondFlag = false;
-                while (parcel.dataPosition() < header) {
+                while (parcel.dataPosition() < end) {
                     boolean flag;
                     int fieldHeader = parcel.readInt();
                     switch ((char)fieldHeader) {
@@ -220,8 +215,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                             } else {
                                 ints = parcel.createIntArray();
                             }
-                            positioin = intsStart + intsSize;
-                            parcel.setDataPosition(positioin);
+                            parcel.setDataPosition(intsStart + intsSize);
                             break;
                         case 6:
                             flag = ParcelReader.readBooleanField(parcel, fieldHeader);
@@ -243,27 +237,27 @@ public final class ParcelCreator implements Parcelable.Creator {
                             tenthValue = ParcelReader.readIntField(parcel, fieldHeader);
                     }
                 }
-                ParcelReader.validateEnd(parcel, header);
+                ParcelReader.validateEnd(parcel, end);
                 // Arguments follow field ids 1 to 10 in order, with the int array in the fifth
                 // place.
-                configuration2 = new InputConfig(firstFlag, secondFlag, thirdFlag, fourthFlag, ints, sixthFlag, seventhValue, eighthFlag, ninthValue, tenthValue);
+                result = new InputConfig(firstFlag, secondFlag, thirdFlag, fourthFlag, ints, sixthFlag, seventhValue, eighthFlag, ninthValue, tenthValue);
                 break;
             case 4: //(ModeInfo.CREATOR)
                 int modeInfoEnd = ParcelReader.readHeader(parcel);
                 number = 0;
                 while (parcel.dataPosition() < modeInfoEnd) {
-                    int positioin3 = parcel.readInt();
-                    switch ((char)positioin3) {
+                    int fieldHeader = parcel.readInt();
+                    switch ((char)fieldHeader) {
                         case 1:
-                            number = ParcelReader.readIntField(parcel, positioin3);
+                            number = ParcelReader.readIntField(parcel, fieldHeader);
                             break;
                         default:
-                            ParcelReader.skipField(parcel, positioin3);
+                            ParcelReader.skipField(parcel, fieldHeader);
                             break;
                     }
                 }
                 ParcelReader.validateEnd(parcel, modeInfoEnd);
-                configuration2 = new ModeInfo(number);
+                result = new ModeInfo(number);
                 break;
             case 5: //(DisplaySpec.CREATOR)
                 int displaySpecEnd = ParcelReader.readHeader(parcel);
@@ -311,7 +305,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 }
                 ParcelReader.validateEnd(parcel, displaySpecEnd);
                 // Arguments follow field ids 1 to 8 in order.
-                configuration2 = new DisplaySpec(specFirst, specSecond, specThird, surf, specRect, number, specSeventh, bun);
+                result = new DisplaySpec(specFirst, specSecond, specThird, surf, specRect, number, specSeventh, bun);
                 break;
             case 6: //(InputFocusChangedEvent.CREATOR)
                 int focusEventEnd = ParcelReader.readHeader(parcel);
@@ -320,16 +314,13 @@ public final class ParcelCreator implements Parcelable.Creator {
                 boolean firstFocusFlag = false;
                 Rect focusRect = null;
                 while (parcel.dataPosition() < focusEventEnd) {
-                    boolean focusFlag;
                     int fieldHeader = parcel.readInt();
                     switch ((char)fieldHeader) {
                         case 1:
-                            focusFlag = ParcelReader.readBooleanField(parcel, fieldHeader);
-                            firstFocusFlag = focusFlag;
+                            firstFocusFlag = ParcelReader.readBooleanField(parcel, fieldHeader);
                             break;
                         case 2:
-                            focusFlag = ParcelReader.readBooleanField(parcel, fieldHeader);
-                            secondFocusFlag = focusFlag;
+                            secondFocusFlag = ParcelReader.readBooleanField(parcel, fieldHeader);
                             break;
                         case 3:
                             focusValue = ParcelReader.readIntField(parcel, fieldHeader);
@@ -345,7 +336,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 ParcelReader.validateEnd(parcel, focusEventEnd);
                 // Arguments follow field ids 1 to 4. Fields 1 and 2 are both booleans, so swapping
                 // them still compiles.
-                configuration2 = new InputFocusChangedEvent(firstFocusFlag, secondFocusFlag, focusValue, focusRect);
+                result = new InputFocusChangedEvent(firstFocusFlag, secondFocusFlag, focusValue, focusRect);
                 break;
             case 7: //(KeyEventCompleteData.CREATOR)
                 int keyEventEnd = ParcelReader.readHeader(parcel);
@@ -366,38 +357,38 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.validateEnd(parcel, keyEventEnd);
-                configuration2 = new KeyEventCompleteData(keyFlag, keyRect);
+                result = new KeyEventCompleteData(keyFlag, keyRect);
                 break;
             case 8: //(CarConfigInfo.CREATOR)
                 int configInfoEnd = ParcelReader.readHeader(parcel);
-                String in = null;
-                String lastString = null;
-                boolean infoThirdFlag = false;
-                boolean infoSecondFlag = false;
+                String key = null;
+                String infoValue = null;
+                boolean visible = false;
+                boolean enabled = false;
                 while (parcel.dataPosition() < configInfoEnd) {
-                    int dataPosition = parcel.readInt();
-                    switch ((char)dataPosition) {
+                    int fieldHeader = parcel.readInt();
+                    switch ((char)fieldHeader) {
                         case 1:
-                            in = ParcelReader.readStringField(parcel, dataPosition);
+                            key = ParcelReader.readStringField(parcel, fieldHeader);
                             break;
                         case 2:
-                            infoSecondFlag = ParcelReader.readBooleanField(parcel, dataPosition);
+                            enabled = ParcelReader.readBooleanField(parcel, fieldHeader);
                             break;
                         case 3:
-                            infoThirdFlag = ParcelReader.readBooleanField(parcel, dataPosition);
+                            visible = ParcelReader.readBooleanField(parcel, fieldHeader);
                             break;
                         case 4:
-                            lastString = ParcelReader.readStringField(parcel, dataPosition);
+                            infoValue = ParcelReader.readStringField(parcel, fieldHeader);
                             break;
                         default:
-                            ParcelReader.skipField(parcel, dataPosition);
+                            ParcelReader.skipField(parcel, fieldHeader);
                             break;
                     }
                 }
                 ParcelReader.validateEnd(parcel, configInfoEnd);
                 // Fields 1 and 4 are both strings, and fields 2 and 3 are both booleans. Keep the
                 // argument order 1, 2, 3, 4.
-                configuration2 = new CarConfigInfo(in, infoSecondFlag, infoThirdFlag, lastString);
+                result = new CarConfigInfo(key, enabled, visible, infoValue);
                 break;
             case 9: //(ProjectionConfig.CREATOR)
                 int projectionEnd = ParcelReader.readHeader(parcel);
@@ -422,7 +413,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.validateEnd(parcel, projectionEnd);
-                configuration2 = new ProjectionConfig(projectionFirst, projectionRect, projectionThird);
+                result = new ProjectionConfig(projectionFirst, projectionRect, projectionThird);
                 break;
             case 10: //(Version.CREATOR)
                 int versionEnd = ParcelReader.readHeader(parcel);
@@ -439,7 +430,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.validateEnd(parcel, versionEnd);
-                configuration2 = new Version(number);
+                result = new Version(number);
                 break;
             case 11: //(Dimensions.CREATOR)
                 int dimensionsEnd = ParcelReader.readHeader(parcel);
@@ -462,7 +453,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 ParcelReader.validateEnd(parcel, dimensionsEnd);
                 // Field 1 becomes the first argument and field 2 the second. Both are ints, so a
                 // swap would still compile.
-                configuration2 = new Dimensions(otherValue, value);
+                result = new Dimensions(otherValue, value);
                 break;
             case 12: // (MediaSession.CREATOR)
                 int mediaSessionEnd = ParcelReader.readHeader(parcel);
@@ -485,8 +476,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                             channelList = (ChannelList)ParcelReader.readParcelable(parcel, fieldHeader, ChannelList.CREATOR);
                             break;
                         case 4:
-                            boolean flagValue = ParcelReader.readBooleanField(parcel, fieldHeader);
-                            sessionFlag = flagValue;
+                            sessionFlag = ParcelReader.readBooleanField(parcel, fieldHeader);
                             break;
                         case 5:
                             // An int list is stored as a field size, then a count, then that many
@@ -521,7 +511,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 }
                 ParcelReader.validateEnd(parcel, mediaSessionEnd);
                 // Arguments follow field ids 1 to 6 in order.
-                configuration2 = new MediaSession(deviceGroup, version, channelList, sessionFlag, arrayList, sessionValue);
+                result = new MediaSession(deviceGroup, version, channelList, sessionFlag, arrayList, sessionValue);
                 break;
             case 13: //(ChannelList.CREATOR)
                 int channelListEnd = ParcelReader.readHeader(parcel);
@@ -545,7 +535,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.validateEnd(parcel, channelListEnd);
-                configuration2 = new ChannelList(number, sessions);
+                result = new ChannelList(number, sessions);
                 break;
             case 14: //(DeviceGroup.CREATOR)
                 int deviceGroupEnd = ParcelReader.readHeader(parcel);
@@ -572,17 +562,17 @@ public final class ParcelCreator implements Parcelable.Creator {
                 ParcelReader.validateEnd(parcel, deviceGroupEnd);
                 // Arguments follow fields 1, 2 and 3. Fields 1 and 3 are both PairedDevice, so
                 // swapping them compiles but exchanges the two devices.
-                configuration2 = new DeviceGroup(firstDevice, deviceVersion, secondDevice);
+                result = new DeviceGroup(firstDevice, deviceVersion, secondDevice);
                 break;
             case 15: //(PairedDevice.CREATOR)
                 int pairedDeviceEnd = ParcelReader.readHeader(parcel);
                 Dimensions dimensions = null;
-                size = 0;
+                number = 0;
                 while (parcel.dataPosition() < pairedDeviceEnd) {
                     int fieldHeader = parcel.readInt();
                     switch ((char)fieldHeader) {
                         case 1:
-                            size = ParcelReader.readIntField(parcel, fieldHeader);
+                            number = ParcelReader.readIntField(parcel, fieldHeader);
                             break;
                         case 2:
                             dimensions = (Dimensions)ParcelReader.readParcelable(parcel, fieldHeader, Dimensions.CREATOR);
@@ -593,9 +583,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.validateEnd(parcel, pairedDeviceEnd);
-                // Field 1 is read into the reused size variable. Here it is an ordinary int value,
-                // not a position.
-                configuration2 = new PairedDevice(size, dimensions);
+                result = new PairedDevice(number, dimensions);
                 break;
             case 16: //(ServiceDescriptor.CREATOR)
                 int descriptorEnd = ParcelReader.readHeader(parcel);
@@ -618,7 +606,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.validateEnd(parcel, descriptorEnd);
-                configuration2 = new ServiceDescriptor(rating, regions);
+                result = new ServiceDescriptor(rating, regions);
                 break;
             case 17: // (Rating.CREATOR)
                 int ratingEnd = ParcelReader.readHeader(parcel);
@@ -651,7 +639,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 ParcelReader.validateEnd(parcel, ratingEnd);
                 // Arguments follow field ids 1 to 4. All four share the Integer type, so a swap
                 // would still compile.
-                configuration2 = new Rating(firstInteger, secondInteger, thirdInteger, fourthInteger);
+                result = new Rating(firstInteger, secondInteger, thirdInteger, fourthInteger);
                 break;
             case 18:  // (Configuration2.CREATOR)
                 int configurationEnd = ParcelReader.readHeader(parcel);
@@ -707,7 +695,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // Constructor order differs from the field ids: 1, 2, 3, 4, 5, 8, 9, 6, 7, 10.
                 // Several arguments share the int or Rect type, so a reordering mistake would
                 // still compile.
-                configuration2 = new Configuration2(code, configSecond, configThird, point, firstRect, secondRect, rects, configValue, configString, sd);
+                result = new Configuration2(code, configSecond, configThird, point, firstRect, secondRect, rects, configValue, configString, sd);
                 break;
             case 19: // (Code.CREATOR)
                 int codeEnd = ParcelReader.readHeader(parcel);
@@ -724,7 +712,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.validateEnd(parcel, codeEnd);
-                configuration2 = new Code(codeValue);
+                result = new Code(codeValue);
                 break;
             // Handles every kind other than 0 to 19, matching the default in newArray, so the two
             // methods stay paired.
@@ -747,13 +735,13 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.validateEnd(parcel, regionEnd);
-                configuration2 = new Region2(regionRect, regionValue);
+                result = new Region2(regionRect, regionValue);
                 break;
 
         }
         // This is a fresh object built by the branch for kind, whose fields were filled only from
         // this parcel.
-        return configuration2;
+        return result;
     }
 
 	/**

@@ -29,14 +29,14 @@ final class SensorHandler extends Handler {
         SparseArray listeners = CarSensorManagerImpl.getListeners(manager);
         List<CarSensorManager.CarSensorEventListener> targets;
         synchronized (listeners) {
-            SensorListeners entry = (SensorListeners) listeners.get(event.b);
+            SensorListeners entry = (SensorListeners) listeners.get(event.sensorType);
             if (entry == null) {
                 return;
             }
             // Copied so that listeners run outside the lock and may unregister themselves.
             targets = new ArrayList<>(entry.listeners);
         }
-        CarSensorManager.RawEventData data = new CarSensorManager.RawEventData(event.b, event.c, event.d, event.e);
+        CarSensorManager.RawEventData data = new CarSensorManager.RawEventData(event.sensorType, event.timestamp, event.floatValues, event.byteValues);
         for (CarSensorManager.CarSensorEventListener listener : targets) {
             listener.onSensorChanged(data);
         }
