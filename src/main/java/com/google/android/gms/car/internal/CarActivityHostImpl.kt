@@ -74,7 +74,7 @@ class CarActivityHostImpl(
         set(view) {
             field = view
             if (view != null && controller.isAttached()) {
-                controller.setContentView2(view)
+                controller.setContentView(view)
             }
         }
 
@@ -98,9 +98,9 @@ class CarActivityHostImpl(
         }
 
     // What an app reaches of the UI's window while one is attached.
-    fun getLayoutInflater(): LayoutInflater = controller.getLayoutInflater2()
+    fun getLayoutInflater(): LayoutInflater = controller.getLayoutInflater()
 
-    fun findViewById(id: Int): View? = controller.findViewById2(id)
+    fun findViewById(id: Int): View? = controller.findViewById(id)
 
     fun getWindow(): Window? = controller.getWindow()
 
@@ -118,7 +118,7 @@ class CarActivityHostImpl(
     }
 
     internal fun onScvhAttached() {
-        contentView?.let { controller.setContentView2(it) }
+        contentView?.let { controller.setContentView(it) }
     }
 
     internal fun sendBundle(bundle: Bundle) {
@@ -137,15 +137,15 @@ class CarActivityHostImpl(
             }
             SETUP -> {
                 val spec = c.a(data, DisplaySpec.CREATOR) as DisplaySpec?
-                ({ controller.setup2(spec) })
+                ({ controller.setup(spec) })
             }
             START -> ({
-                controller.attach2()
+                controller.attach()
                 carCallback?.onStart()
             })
             // A paused presentation is ready again once its window has run its queued work.
             RESUME -> ({
-                controller.show2()
+                controller.show()
                 controller.resetPresentation()
                 carCallback?.onResume()
             })
@@ -154,21 +154,21 @@ class CarActivityHostImpl(
                 carCallback?.onPause()
             })
             STOP -> ({
-                controller.hide2()
-                controller.stop2()
+                controller.hide()
+                controller.stop()
                 carCallback?.onStop()
             })
             DESTROY -> ({
-                controller.release2()
+                controller.release()
                 carCallback?.onDestroy()
             })
             INPUT_FOCUS -> {
                 val event = c.a(data, InputFocusChangedEvent.CREATOR) as InputFocusChangedEvent
-                ({ controller.onInputFocusChange2(event) })
+                ({ controller.onInputFocusChange(event) })
             }
             CONFIGURATION -> {
                 val config = c.a(data, Configuration.CREATOR) as Configuration
-                ({ controller.updateConfiguration2(config) })
+                ({ controller.updateConfiguration(config) })
             }
             KEY_EVENT -> {
                 val event = c.a(data, KeyEvent.CREATOR) as KeyEvent
@@ -182,7 +182,7 @@ class CarActivityHostImpl(
                 val event = c.a(data, MotionEvent.CREATOR) as MotionEvent
                 ({ controller.dispatchTouchEvent(event) })
             }
-            DETACH -> ({ controller.detach2() })
+            DETACH -> ({ controller.detach() })
             PRESENTATION_CONFIG -> {
                 val config = c.a(data, ProjectionConfig.CREATOR) as ProjectionConfig
                 ({ controller.applyConfig(config) })
@@ -276,7 +276,7 @@ class CarActivityHostImpl(
         /** The new presentation starts the car's input through its callback and shows the view. */
         internal fun onPresentationCreated(h: CarActivityHostImpl) {
             (h.controller as PresentationControllerImpl).presentation?.carCallback = h.carCallback
-            h.contentView?.let { h.controller.setContentView2(it) }
+            h.contentView?.let { h.controller.setContentView(it) }
         }
     }
 }

@@ -17,8 +17,8 @@ import com.google.android.gms.car.ProjectionContextWrapper
 import java.io.PrintWriter
 
 /**
- * Drives one presentation shown on a virtual display. setup2 supplies the display, attach2 creates
- * the presentation, and stop2 and release2 tear them down.
+ * Drives one presentation shown on a virtual display. setup supplies the display, attach creates
+ * the presentation, and stop and release tear them down.
  */
 internal interface PresentationController {
     fun isReady(): Boolean
@@ -27,28 +27,28 @@ internal interface PresentationController {
     /**
      * A null spec only clears the surface and keeps the existing display.
      */
-    fun setup2(spec: DisplaySpec?)
+    fun setup(spec: DisplaySpec?)
 
-    fun show2()
+    fun show()
 
-    fun hide2()
+    fun hide()
 
-    fun release2()
+    fun release()
 
-    fun stop2()
+    fun stop()
 
     fun pause()
 
     /**
-     * Needs a virtual display from an earlier setup2, otherwise it throws.
+     * Needs a virtual display from an earlier setup, otherwise it throws.
      */
-    fun attach2()
+    fun attach()
 
-    fun detach2()
+    fun detach()
 
     fun resetPresentation()
 
-    fun onInputFocusChange2(e: InputFocusChangedEvent)
+    fun onInputFocusChange(e: InputFocusChangedEvent)
 
     fun applyConfig(c: PresentationConfig)
 
@@ -68,7 +68,7 @@ internal interface PresentationController {
 
     fun setCancelable(f: Boolean)
 
-    fun setContentView2(v: View)
+    fun setContentView(v: View)
 
     fun setContentViewWithLayout(v: View, p: ViewGroup.LayoutParams)
 
@@ -79,15 +79,15 @@ internal interface PresentationController {
 
     fun dispatchTouchEvent(e: MotionEvent): Pair<*, *>?
 
-    fun updateConfiguration2(config: Configuration)
+    fun updateConfiguration(config: Configuration)
 
     fun getProjectionContext(): ProjectionContextWrapper
 
     fun getWindow(): Window?
 
-    fun findViewById2(id: Int): View?
+    fun findViewById(id: Int): View?
 
-    fun getLayoutInflater2(): LayoutInflater
+    fun getLayoutInflater(): LayoutInflater
 
     fun getContext(): Context
 

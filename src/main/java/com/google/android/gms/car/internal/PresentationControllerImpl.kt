@@ -25,8 +25,8 @@ import com.google.android.gms.car.logging.Logger
 import java.io.PrintWriter
 
 /**
- * Holds at most one virtual display and one presentation. The presentation exists from attach2
- * until stop2, and many calls throw IllegalStateException outside that span.
+ * Holds at most one virtual display and one presentation. The presentation exists from attach
+ * until stop, and many calls throw IllegalStateException outside that span.
  */
 internal class PresentationControllerImpl(
     private val themedContextFactory: ThemedContextFactory,
@@ -39,7 +39,7 @@ internal class PresentationControllerImpl(
 
     private var virtualDisplay: VirtualDisplayHolder? = null
     /**
-     * Kept even while no presentation exists, so attach2 can replay it.
+     * Kept even while no presentation exists, so attach can replay it.
      */
     private var lastConfiguration: Configuration? = null
     var presentation: CarPresentation? = null
@@ -73,7 +73,7 @@ internal class PresentationControllerImpl(
         return presentation != null
     }
 
-    override fun setup2(spec: DisplaySpec?) {
+    override fun setup(spec: DisplaySpec?) {
         Logger.debugf("CAR.PROJECTION.PPUIHOST", "[%s] setup(spec=%s)", hostName, spec)
         var vh = virtualDisplay
         // The display and presentation survive, and the spec's insets are not applied on this
@@ -89,9 +89,9 @@ internal class PresentationControllerImpl(
             vh.setSurface(spec.surface)
         } else {
             Logger.debugf("CAR.PROJECTION.PPUIHOST", "[%s] setup creating new VD", hostName)
-            // The presentation is stopped before the old display is released, as in release2, and
-            // both before the new display is created, so attach2 must run again afterwards.
-            stop2()
+            // The presentation is stopped before the old display is released, as in release, and
+            // both before the new display is created, so attach must run again afterwards.
+            stop()
             vh?.release()
 
             Logger.debugf("CAR.PROJECTION.PPUIHOST", "[%s] createVirtualDisplay(spec=%s)", hostName, spec)
@@ -109,9 +109,9 @@ internal class PresentationControllerImpl(
         }
     }
 
-    override fun show2() {
+    override fun show() {
         Logger.debugf("CAR.PROJECTION.PPUIHOST", "[%s] show()", hostName)
-        // Throws IllegalStateException if not attached, while hide2 tolerates a missing
+        // Throws IllegalStateException if not attached, while hide tolerates a missing
         // presentation.
         checkNotNull(presentation).show()
     }
@@ -124,15 +124,15 @@ internal class PresentationControllerImpl(
         checkNotNull(presentation).resetPresentation()
     }
 
-    override fun hide2() {
+    override fun hide() {
         Logger.debugf("CAR.PROJECTION.PPUIHOST", "[%s] hide()", hostName)
         presentation?.hide()
     }
 
-    override fun release2() {
+    override fun release() {
         Logger.debugf("CAR.PROJECTION.PPUIHOST", "[%s] release()", hostName)
         // The presentation is stopped before the display it is shown on is released.
-        stop2()
+        stop()
 
         val vd = virtualDisplay
         if (vd != null) {
@@ -145,7 +145,7 @@ internal class PresentationControllerImpl(
     /**
      * Stops the presentation and removes the activity's content view from its parent.
      */
-    override fun stop2() {
+    override fun stop() {
         Logger.debugf("CAR.PROJECTION.PPUIHOST", "[%s] stop()", hostName)
 
         // Does nothing without a presentation, so calling it twice is harmless.
@@ -167,7 +167,7 @@ internal class PresentationControllerImpl(
         }
     }
 
-    override fun attach2() {
+    override fun attach() {
         Logger.debugf("CAR.PROJECTION.PPUIHOST", "[%s] attach() presentation=%s", hostName, presentation)
 
         // Does nothing while a presentation exists, so repeated calls create only one.
@@ -194,7 +194,7 @@ internal class PresentationControllerImpl(
         }
     }
 
-    override fun detach2() {
+    override fun detach() {
         Logger.debugf("CAR.PROJECTION.PPUIHOST", "[%s] detach()", hostName)
 
         // Keeps both the display and the presentation; only the surface is dropped.
@@ -213,11 +213,11 @@ internal class PresentationControllerImpl(
         return presentation?.handleMotionEvent(e)
     }
 
-    override fun getLayoutInflater2(): LayoutInflater {
+    override fun getLayoutInflater(): LayoutInflater {
         return checkNotNull(presentation).layoutInflater
     }
 
-    override fun findViewById2(id: Int): View? {
+    override fun findViewById(id: Int): View? {
         return checkNotNull(presentation).findViewById(id)
     }
 
@@ -239,7 +239,7 @@ internal class PresentationControllerImpl(
         presentation?.dump(writer)
     }
 
-    override fun onInputFocusChange2(e: InputFocusChangedEvent) {
+    override fun onInputFocusChange(e: InputFocusChangedEvent) {
         // Without a presentation the event is logged and then dropped.
         if (presentation == null) {
             Logger.debugf("CAR.PROJECTION.PPUIHOST", "[%s] onInputFocusChange() presentation is null", hostName)
@@ -284,7 +284,7 @@ internal class PresentationControllerImpl(
         checkNotNull(presentation).updateCancelable(f)
     }
 
-    override fun setContentView2(v: View) {
+    override fun setContentView(v: View) {
         Logger.debugf("CAR.PROJECTION.PPUIHOST", "[%s] setContentView(view=%s)", hostName, v)
         checkNotNull(presentation).setContentView(v)
     }
@@ -293,7 +293,7 @@ internal class PresentationControllerImpl(
         checkNotNull(presentation).setContentView(v, p)
     }
 
-    override fun updateConfiguration2(config: Configuration) {
+    override fun updateConfiguration(config: Configuration) {
         // Stored as a copy, so later changes to config by the caller do not alter it.
         lastConfiguration = Configuration(config)
         presentationContext?.let {

@@ -125,7 +125,7 @@ internal class ScvhProjectedUiHost(
     /**
      * The callback must be a CarActivityHolder, or the cast throws ClassCastException.
      */
-    override fun stop2() {
+    override fun stop() {
         lifecycleOwner?.let { owner ->
             owner.lifecycle.currentState = State.CREATED
 
@@ -167,9 +167,9 @@ internal class ScvhProjectedUiHost(
 
     override fun getContext(): Context = checkNotNull(themedContext)
 
-    override fun getLayoutInflater2(): LayoutInflater = LayoutInflater.from(checkNotNull(themedContext))
+    override fun getLayoutInflater(): LayoutInflater = LayoutInflater.from(checkNotNull(themedContext))
 
-    override fun findViewById2(id: Int) = scvhWindow.decorView.findViewById<View>(id)
+    override fun findViewById(id: Int) = scvhWindow.decorView.findViewById<View>(id)
 
     override fun getWindow(): Window = scvhWindow
 
@@ -179,7 +179,7 @@ internal class ScvhProjectedUiHost(
      * Requires a setup() since the last release(), since release() clears surfaceHost and
      * lifecycleOwner.
      */
-    override fun attach2() {
+    override fun attach() {
         Trace.beginSection("scvhClientAttach")
         try {
             check(surfaceHost != null) {
@@ -201,7 +201,7 @@ internal class ScvhProjectedUiHost(
     /**
      * Safe to call before setup() or after release(); each step checks for its state first.
      */
-    override fun detach2() {
+    override fun detach() {
         // Hide the root view while detached.
         if (this::scvhWindow.isInitialized) {
             scvhWindow.decorView.visibility = View.GONE
@@ -230,7 +230,7 @@ internal class ScvhProjectedUiHost(
     /**
      * Does nothing before setup() or after release(), when lifecycleOwner is null.
      */
-    override fun hide2() {
+    override fun hide() {
         lifecycleOwner?.let { owner ->
             if (owner.lifecycle.currentState.isAtLeast(State.RESUMED)) {
                 owner.lifecycle.currentState = State.STARTED
@@ -239,7 +239,7 @@ internal class ScvhProjectedUiHost(
         }
     }
 
-    override fun onInputFocusChange2(inputFocus: InputFocusChangedEvent) {
+    override fun onInputFocusChange(inputFocus: InputFocusChangedEvent) {
         hasInputFocus = inputFocus.focused
     }
 
@@ -262,11 +262,11 @@ internal class ScvhProjectedUiHost(
      * stop() runs first, so the stop listener and content view removal happen before the registry
      * is given DESTROYED.
      */
-    override fun release2() {
+    override fun release() {
         // Target DESTROYED state if it is not already.
         lifecycleOwner?.let { owner ->
             if (owner.lifecycle.currentState.isAtLeast(State.STARTED)) {
-                stop2()
+                stop()
             }
             if (owner.lifecycle.currentState != State.DESTROYED) {
                 owner.lifecycle.currentState = State.DESTROYED
@@ -284,7 +284,7 @@ internal class ScvhProjectedUiHost(
         isAttached = false
     }
 
-    override fun setContentView2(view: View) {
+    override fun setContentView(view: View) {
         scvhWindow.setContentView(view)
     }
 
@@ -308,14 +308,14 @@ internal class ScvhProjectedUiHost(
         // Not Implemented
     }
 
-    override fun updateConfiguration2(configuration: Configuration) {
+    override fun updateConfiguration(configuration: Configuration) {
         // Copied so later changes to the caller's object have no effect. With no context yet,
         // setup() applies it when it builds one.
         this.videoConfiguration = Configuration(configuration)
         themedContext?.let { applyConfiguration(it) }
     }
 
-    override fun setup2(spec: DisplaySpec?) {
+    override fun setup(spec: DisplaySpec?) {
         Logger.debugf("CAR.PROJECTION.SCVH", "[%s] setup(spec=%s)", hostName, spec)
         // A null spec leaves any existing host untouched.
         if (spec == null) return
@@ -381,7 +381,7 @@ internal class ScvhProjectedUiHost(
 
             // Clears surfaceHost and lifecycleOwner, which the check below and the new owner
             // depend on.
-            release2()
+            release()
 
             lifecycleOwner = RegistryLifecycleOwner()
             lifecycleOwner!!.lifecycle.currentState = State.CREATED
@@ -515,7 +515,7 @@ internal class ScvhProjectedUiHost(
     /**
      * Fails before setup() or after release().
      */
-    override fun show2() {
+    override fun show() {
         val owner = checkNotNull(lifecycleOwner)
         scvhWindow.decorView.visibility = View.VISIBLE
         owner.lifecycle.currentState = State.RESUMED
