@@ -48,36 +48,36 @@ internal interface PresentationController {
 
     fun resetPresentation()
 
-    fun onInputFocusChange(e: InputFocusChangedEvent)
+    fun onInputFocusChange(event: InputFocusChangedEvent)
 
-    fun applyConfig(c: PresentationConfig)
+    fun applyConfig(config: PresentationConfig)
 
-    fun setSystemUiFlags(x: Int)
+    fun setSystemUiFlags(flags: Int)
 
-    fun applyDisplayFlags(u: Boolean, flags: Int, mask: Int)
+    fun applyDisplayFlags(reverseDrawOrder: Boolean, flags: Int, mask: Int)
 
-    fun setContentInsets(i: Rect)
+    fun setContentInsets(insets: Rect)
 
-    fun setWindowInsets(i: Rect)
+    fun setWindowInsets(insets: Rect)
 
-    fun setVisibleInsets(i: Rect)
+    fun setVisibleInsets(insets: Rect)
 
-    fun setDecorInsets(i: Rect)
+    fun setDecorInsets(insets: Rect)
 
-    fun setFocusable(f: Boolean)
+    fun setFocusable(focusable: Boolean)
 
-    fun setCancelable(f: Boolean)
+    fun setCancelable(cancelable: Boolean)
 
-    fun setContentView(v: View)
+    fun setContentView(view: View)
 
-    fun setContentViewWithLayout(v: View, p: ViewGroup.LayoutParams)
+    fun setContentViewWithLayout(view: View, params: ViewGroup.LayoutParams)
 
     /**
      * Returns null when no presentation is attached.
      */
-    fun dispatchKeyEvent(e: KeyEvent): Pair<*, *>?
+    fun dispatchKeyEvent(event: KeyEvent): Pair<*, *>?
 
-    fun dispatchTouchEvent(e: MotionEvent): Pair<*, *>?
+    fun dispatchTouchEvent(event: MotionEvent): Pair<*, *>?
 
     fun updateConfiguration(config: Configuration)
 

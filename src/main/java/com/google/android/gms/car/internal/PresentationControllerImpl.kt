@@ -205,12 +205,12 @@ internal class PresentationControllerImpl(
         return checkNotNull(presentation).mockableGetContext()
     }
 
-    override fun dispatchKeyEvent(e: KeyEvent): Pair<*, *>? {
-        return presentation?.handleKeyEvent(e)
+    override fun dispatchKeyEvent(event: KeyEvent): Pair<*, *>? {
+        return presentation?.handleKeyEvent(event)
     }
 
-    override fun dispatchTouchEvent(e: MotionEvent): Pair<*, *>? {
-        return presentation?.handleMotionEvent(e)
+    override fun dispatchTouchEvent(event: MotionEvent): Pair<*, *>? {
+        return presentation?.handleMotionEvent(event)
     }
 
     override fun getLayoutInflater(): LayoutInflater {
@@ -239,58 +239,58 @@ internal class PresentationControllerImpl(
         presentation?.dump(writer)
     }
 
-    override fun onInputFocusChange(e: InputFocusChangedEvent) {
+    override fun onInputFocusChange(event: InputFocusChangedEvent) {
         // Without a presentation the event is logged and then dropped.
         if (presentation == null) {
             Logger.debugf("CAR.PROJECTION.PPUIHOST", "[%s] onInputFocusChange() presentation is null", hostName)
         }
-        presentation?.onInputFocusChange(e.focused, e.inTouchMode, e.direction, e.focusedRect)
+        presentation?.onInputFocusChange(event.focused, event.inTouchMode, event.direction, event.focusedRect)
     }
 
-    override fun applyConfig(c: PresentationConfig) {
-        presentation?.applyConfig(c)
+    override fun applyConfig(config: PresentationConfig) {
+        presentation?.applyConfig(config)
     }
 
-    override fun setSystemUiFlags(x: Int) {
-        presentation?.setSystemUiFlags(x)
+    override fun setSystemUiFlags(flags: Int) {
+        presentation?.setSystemUiFlags(flags)
     }
 
-    override fun applyDisplayFlags(u: Boolean, flags: Int, mask: Int) {
-        presentation?.applyDisplayFlags(u, flags, mask)
+    override fun applyDisplayFlags(reverseDrawOrder: Boolean, flags: Int, mask: Int) {
+        presentation?.applyDisplayFlags(reverseDrawOrder, flags, mask)
     }
 
-    override fun setContentInsets(i: Rect) {
-        presentation?.setContentInsets(i)
+    override fun setContentInsets(insets: Rect) {
+        presentation?.setContentInsets(insets)
     }
 
-    override fun setWindowInsets(i: Rect) {
-        presentation?.setWindowInsets(i)
+    override fun setWindowInsets(insets: Rect) {
+        presentation?.setWindowInsets(insets)
     }
 
-    override fun setVisibleInsets(i: Rect) {
-        presentation?.setVisibleInsets(i)
+    override fun setVisibleInsets(insets: Rect) {
+        presentation?.setVisibleInsets(insets)
     }
 
-    override fun setDecorInsets(i: Rect) {
-        presentation?.setDecorInsets(i)
+    override fun setDecorInsets(insets: Rect) {
+        presentation?.setDecorInsets(insets)
     }
 
-    override fun setFocusable(f: Boolean) {
-        presentation?.setFocusable(f)
+    override fun setFocusable(focusable: Boolean) {
+        presentation?.setFocusable(focusable)
     }
 
-    override fun setCancelable(f: Boolean) {
+    override fun setCancelable(cancelable: Boolean) {
         // Unlike setFocusable, this throws when no presentation is attached.
-        checkNotNull(presentation).updateCancelable(f)
+        checkNotNull(presentation).updateCancelable(cancelable)
     }
 
-    override fun setContentView(v: View) {
-        Logger.debugf("CAR.PROJECTION.PPUIHOST", "[%s] setContentView(view=%s)", hostName, v)
-        checkNotNull(presentation).setContentView(v)
+    override fun setContentView(view: View) {
+        Logger.debugf("CAR.PROJECTION.PPUIHOST", "[%s] setContentView(view=%s)", hostName, view)
+        checkNotNull(presentation).setContentView(view)
     }
 
-    override fun setContentViewWithLayout(v: View, p: ViewGroup.LayoutParams) {
-        checkNotNull(presentation).setContentView(v, p)
+    override fun setContentViewWithLayout(view: View, params: ViewGroup.LayoutParams) {
+        checkNotNull(presentation).setContentView(view, params)
     }
 
     override fun updateConfiguration(config: Configuration) {

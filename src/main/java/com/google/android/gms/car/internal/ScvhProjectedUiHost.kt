@@ -500,11 +500,11 @@ internal class ScvhProjectedUiHost(
         }
     }
 
-    override fun setWindowInsets(contentInsets: Rect) {
+    override fun setWindowInsets(windowInsets: Rect) {
         // no-op
     }
 
-    override fun applyDisplayFlags(isReverseDrawOrder: Boolean, windowFlags: Int, flags: Int) {
+    override fun applyDisplayFlags(reverseDrawOrder: Boolean, flags: Int, mask: Int) {
         // no-op
     }
 
