@@ -22,8 +22,7 @@ final class PresentationConfigListener implements ComponentCallbacks {
 
     @Override
     public final void onConfigurationChanged(Configuration configuration) {
-        int level = Logger.LEVEL_NONE;
-        if (Log.isLoggable("CAR.PROJECTION.PRES", 3)) {
+        if (Log.isLoggable("CAR.PROJECTION.PRES", Log.DEBUG)) {
             Logger.debugf("CAR.PROJECTION.PRES", "ComponentCallbacks#onConfigurationChanged New configuration: %s", configuration);
         }
         CarPresentation carPresentation = this.presentation;
@@ -33,19 +32,19 @@ final class PresentationConfigListener implements ComponentCallbacks {
         if (CarPresentation.getVideoConfiguration(carPresentation) != null) {
             CarPresentation.applyVideoConfiguration(carPresentation, configuration);
             applied = true;
-            if (Log.isLoggable("CAR.PROJECTION.PRES", 3)) {
+            if (Log.isLoggable("CAR.PROJECTION.PRES", Log.DEBUG)) {
                 Logger.debugf("CAR.PROJECTION.PRES", "ComponentCallbacks#onConfigurationChanged Applied current video configuration: %s", configuration);
             }
         }
         if (CarPresentation.getProjectedPresentation(carPresentation) != null) {
             CarPresentation.applyPresentationConfiguration(carPresentation, configuration);
-            if (Log.isLoggable("CAR.PROJECTION.PRES", 3)) {
+            if (Log.isLoggable("CAR.PROJECTION.PRES", Log.DEBUG)) {
                 Logger.debugf("CAR.PROJECTION.PRES", "ComponentCallbacks#onConfigurationChanged Applied projected presentation configuration: %s", configuration);
             }
         } else if (!applied) {
             return;
         }
-        if (Log.isLoggable("CAR.PROJECTION.PRES", 3)) {
+        if (Log.isLoggable("CAR.PROJECTION.PRES", Log.DEBUG)) {
             Logger.debugf("CAR.PROJECTION.PRES", "ComponentCallbacks#onConfigurationChanged Update configuration: %s", configuration);
         }
         // Runs only after at least one configuration was applied, and after both applies when both
