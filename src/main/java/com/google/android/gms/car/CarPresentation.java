@@ -270,7 +270,7 @@ public class CarPresentation extends Presentation {
      * Starts the car's input when a CarEditable text editor takes focus and stops it when focus
      * leaves that editor; the connection handed to the car then answers as an inactive one.
      */
-    static void handleSecondaryFocusChange(CarPresentation presentation, View oldFocus, View newFocus) {
+    static void handleEditorFocusChange(CarPresentation presentation, View oldFocus, View newFocus) {
         CarProjectionCallback callback = presentation.carCallback;
         // Input already started for the view needs no new start.
         if (callback == null || newFocus == presentation.inputView) {
@@ -325,7 +325,7 @@ public class CarPresentation extends Presentation {
      * The display the presentation is projected on, whose size and density an app configuration
      * change must not replace.
      */
-    static Object getProjectedPresentation(CarPresentation presentation) {
+    static Display getProjectedDisplay(CarPresentation presentation) {
         return presentation.getDisplay();
     }
 

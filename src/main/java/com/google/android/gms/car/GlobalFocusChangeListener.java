@@ -12,17 +12,17 @@ public final class GlobalFocusChangeListener implements ViewTreeObserver.OnGloba
     public final CarPresentation presentation;
 
     @Override
-    public final void onGlobalFocusChanged(View view, View view2) {
+    public final void onGlobalFocusChanged(View oldFocus, View newFocus) {
         switch (this.kind) {
             case 0:
-                CarPresentation.handleFocusChange(this.presentation, view, view2);
+                CarPresentation.handleFocusChange(this.presentation, oldFocus, newFocus);
                 return;
             case 1:
-                CarPresentation.handleSecondaryFocusChange(this.presentation, view, view2);
+                CarPresentation.handleEditorFocusChange(this.presentation, oldFocus, newFocus);
                 return;
             // Every kind other than 0 or 1 reaches the fallback handler.
             default:
-                CarPresentation.handleFallbackFocusChange(this.presentation, view, view2);
+                CarPresentation.handleFallbackFocusChange(this.presentation, oldFocus, newFocus);
                 return;
         }
     }

@@ -36,7 +36,7 @@ final class PresentationConfigListener implements ComponentCallbacks {
                 Logger.debugf("CAR.PROJECTION.PRES", "ComponentCallbacks#onConfigurationChanged Applied current video configuration: %s", configuration);
             }
         }
-        if (CarPresentation.getProjectedPresentation(carPresentation) != null) {
+        if (CarPresentation.getProjectedDisplay(carPresentation) != null) {
             CarPresentation.applyPresentationConfiguration(carPresentation, configuration);
             if (Log.isLoggable("CAR.PROJECTION.PRES", Log.DEBUG)) {
                 Logger.debugf("CAR.PROJECTION.PRES", "ComponentCallbacks#onConfigurationChanged Applied projected presentation configuration: %s", configuration);
