@@ -9,8 +9,8 @@ import java.util.ArrayList;
 
 final class FocusSearchHelper implements FocusSearchStrategy {
     @Override
-    public final View findNextFocus(ViewGroup viewGroup, View view, int direction, boolean flag) {
-        ViewGroup scope = findScope(viewGroup, view);
+    public final View findNextFocus(ViewGroup root, View focused, int direction, boolean flag) {
+        ViewGroup scope = findScope(root, focused);
         scope.focusSearch(direction);
         ArrayList<View> focusables = new ArrayList<>();
         scope.addFocusables(focusables, direction);
@@ -20,9 +20,9 @@ final class FocusSearchHelper implements FocusSearchStrategy {
         }
         int size = focusables.size();
         int index;
-        if (view != null) {
-            // Direction 2 (View.FOCUS_FORWARD) moves to the next view, anything else to the previous one.
-            index = focusables.indexOf(view) + (direction == 2 ? 1 : -1);
+        if (focused != null) {
+            // View.FOCUS_FORWARD moves to the next view, any other direction to the previous one.
+            index = focusables.indexOf(focused) + (direction == View.FOCUS_FORWARD ? 1 : -1);
             // Example with 5 focusables and the current view at 4, moving forward: index 5 wraps
             // to 0, or clamps to 4 and focus stays put. A view missing from the list starts at -1,
             // so forward lands on 0.
