@@ -261,22 +261,22 @@ class CarActivityHostImpl(
         const val SYSTEM_UI_FLAGS = 20
         const val DISPLAY_FLAGS = 21
 
-        internal fun getCarCallback(h: CarActivityHostImpl): CarCallback? = h.surfaceCallback
+        internal fun getCarCallback(host: CarActivityHostImpl): CarCallback? = host.surfaceCallback
 
-        internal fun getHostName(h: CarActivityHostImpl): String = h.hostName
+        internal fun getHostName(host: CarActivityHostImpl): String = host.hostName
 
-        internal fun getStopListener(h: CarActivityHostImpl): UiStopListener? = h.stopListener
+        internal fun getStopListener(host: CarActivityHostImpl): UiStopListener? = host.stopListener
 
-        internal fun getUiToken(h: CarActivityHostImpl): IBinder = h.uiToken
+        internal fun getUiToken(host: CarActivityHostImpl): IBinder = host.uiToken
 
-        internal fun getContentView(h: CarActivityHostImpl): View? = h.contentView
+        internal fun getContentView(host: CarActivityHostImpl): View? = host.contentView
 
-        internal fun getThemedContext(h: CarActivityHostImpl): Context = h.themedContext
+        internal fun getThemedContext(host: CarActivityHostImpl): Context = host.themedContext
 
         /** The new presentation starts the car's input through its callback and shows the view. */
-        internal fun onPresentationCreated(h: CarActivityHostImpl) {
-            (h.controller as PresentationControllerImpl).presentation?.carCallback = h.carCallback
-            h.contentView?.let { h.controller.setContentView(it) }
+        internal fun onPresentationCreated(host: CarActivityHostImpl) {
+            (host.controller as PresentationControllerImpl).presentation?.carCallback = host.carCallback
+            host.contentView?.let { host.controller.setContentView(it) }
         }
     }
 }

@@ -47,10 +47,10 @@ internal class PresentationControllerImpl(
 
     companion object {
         // Releases the surface through the activity host's callback.
-        internal fun releaseSurface(h: PresentationControllerImpl, surface: Surface) {
+        internal fun releaseSurface(controller: PresentationControllerImpl, surface: Surface) {
             // Requires callback to be a CarActivityHolder. Does nothing when the host has no car
             // callback, and a RemoteException is only logged.
-            val activityHost = h.callback as CarActivityHolder
+            val activityHost = controller.callback as CarActivityHolder
             val ch = CarActivityHostImpl.getCarCallback(activityHost.host)
             if(ch != null) {
                 try {

@@ -66,13 +66,13 @@ internal class ScvhProjectedUiHost(
     private var attachListener: View.OnAttachStateChangeListener? = null
 
     internal companion object {
-        fun getHostName(h: ScvhProjectedUiHost): String = h.hostName
+        fun getHostName(host: ScvhProjectedUiHost): String = host.hostName
 
-        fun clearAttachListener(h: ScvhProjectedUiHost) {
-            h.attachListener = null
+        fun clearAttachListener(host: ScvhProjectedUiHost) {
+            host.attachListener = null
         }
 
-        fun getDecorViewOf(h: ScvhProjectedUiHost): View = h.scvhWindow.decorView
+        fun getDecorViewOf(host: ScvhProjectedUiHost): View = host.scvhWindow.decorView
     }
 
     private var themedContext: ProjectedDisplayContext? = null
