@@ -1,7 +1,7 @@
 package com.google.android.gms.car.internal;
 
 /**
- * The state a CarWindowController is given for its window; the tree uses it only as a type.
+ * The state a CarWindowController is given for its window; it has no members.
  */
 public final class CarWindowState {
 }

@@ -36,7 +36,7 @@ public final class OptionSupplier implements g {
         }
     }
 
-    public OptionSupplier(int i) {
-        this.caseId = i;
+    public OptionSupplier(int caseId) {
+        this.caseId = caseId;
     }
 }

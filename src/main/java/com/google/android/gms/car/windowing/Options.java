@@ -190,9 +190,9 @@ public final class Options {
      * Called from OptionsBuilder.build(), which first checks that all sixteen suppliers are
      * non-null. The parameter order must match that call.
      */
-    Options(g supplier, int i, g supplier2, g supplier3, g supplier4, g supplier5, g supplier6, g supplier7, g supplier8, g supplier9, g supplier10, g supplier11, g supplier12, g supplier13, g supplier14, g supplier15, g supplier16) {
+    Options(g supplier, int clientVersion, g supplier2, g supplier3, g supplier4, g supplier5, g supplier6, g supplier7, g supplier8, g supplier9, g supplier10, g supplier11, g supplier12, g supplier13, g supplier14, g supplier15, g supplier16) {
         this.isIndependentNightModeEnabledSupplier = supplier;
-        this.clientVersion = i;
+        this.clientVersion = clientVersion;
         this.isConfigurationContextEnabledSupplier = supplier2;
         this.isPersistProjectionConfigurationContextEnabledSupplier = supplier3;
         this.isUseInternalContextEnabledSupplier = supplier4;
