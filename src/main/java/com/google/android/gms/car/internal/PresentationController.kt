@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.view.Window
 import com.google.android.gms.car.DisplaySpec
 import com.google.android.gms.car.InputFocusChangedEvent
-import com.google.android.gms.car.ProjectionConfig as PresentationConfig
+import com.google.android.gms.car.ProjectionConfig
 import com.google.android.gms.car.ProjectionContextWrapper
 import java.io.PrintWriter
 
@@ -50,7 +50,7 @@ internal interface PresentationController {
 
     fun onInputFocusChange(event: InputFocusChangedEvent)
 
-    fun applyConfig(config: PresentationConfig)
+    fun applyConfig(config: ProjectionConfig)
 
     fun setSystemUiFlags(flags: Int)
 

@@ -17,8 +17,8 @@ import android.view.Window
 import com.google.android.gms.car.CarPresentation
 import com.google.android.gms.car.DisplaySpec
 import com.google.android.gms.car.InputFocusChangedEvent
-import com.google.android.gms.car.ProjectionConfig as PresentationConfig
-import com.google.android.gms.car.windowing.Options as PresentationOptions
+import com.google.android.gms.car.ProjectionConfig
+import com.google.android.gms.car.windowing.Options
 import com.google.android.gms.car.ProjectionContextWrapper
 import com.google.android.gms.car.VirtualDisplayHolder
 import com.google.android.gms.car.logging.Logger
@@ -31,7 +31,7 @@ import java.io.PrintWriter
 internal class PresentationControllerImpl(
     private val themedContextFactory: ThemedContextFactory,
     private val loadedContext: Context,
-    private val presentationOptions: PresentationOptions,
+    private val presentationOptions: Options,
     private val forceDisplay: Boolean,
     private val hostName: String,
     private val callback: PresentationCallback,
@@ -247,7 +247,7 @@ internal class PresentationControllerImpl(
         presentation?.onInputFocusChange(event.focused, event.inTouchMode, event.direction, event.focusedRect)
     }
 
-    override fun applyConfig(config: PresentationConfig) {
+    override fun applyConfig(config: ProjectionConfig) {
         presentation?.applyConfig(config)
     }
 

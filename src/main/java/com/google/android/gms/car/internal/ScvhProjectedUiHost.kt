@@ -24,7 +24,7 @@ import androidx.c.a.o
 import androidx.lifecycle.Lifecycle.State
 import com.google.android.gms.car.DisplaySpec
 import com.google.android.gms.car.InputFocusChangedEvent
-import com.google.android.gms.car.ProjectionConfig as PresentationConfig
+import com.google.android.gms.car.ProjectionConfig
 import com.google.android.gms.car.ProjectionContextWrapper
 import com.google.android.gms.car.ViewTreeLifecycleOwners
 import com.google.android.gms.car.logging.Logger
@@ -194,7 +194,7 @@ internal class ScvhProjectedUiHost(
         }
     }
 
-    override fun applyConfig(config: PresentationConfig) {
+    override fun applyConfig(config: ProjectionConfig) {
         // no-op
     }
 
