@@ -90,22 +90,7 @@ public final class Options {
      */
     @Override
     public final String toString() {
-        g supplier = this.isLocalFocusModeEnabled;
-        g supplier2 = this.isDetectSecureVideoEnabledSupplier;
-        g supplier3 = this.isUseCaptureSecureVideoOutputEnabledSupplier;
-        g supplier4 = this.isScvhRenderingEnabled;
-        g supplier5 = this.isCoolwalkEnabled;
-        g supplier6 = this.maxConfigChecksSupplier;
-        g supplier7 = this.delayBetweenConfigChecksSupplier;
-        g supplier8 = this.shouldCrashClientWhenUnableToConfigure;
-        g supplier9 = this.updatePresentationInputConfigurationAtEndOfAttachWindow;
-        g supplier10 = this.isPredictiveBackKeyInjectionEnabledSupplier;
-        g supplier11 = this.isProcessFontWeightAdjustmentConfigurationChangeSupplier;
-        g supplier12 = this.isOnlyProcessCarConfigurationChangeSupplier;
-        g supplier13 = this.isUseInternalContextEnabledSupplier;
-        g supplier14 = this.isPersistProjectionConfigurationContextEnabledSupplier;
-        g supplier15 = this.isConfigurationContextEnabledSupplier;
-        return "Options{isIndependentNightModeEnabledSupplier=" + String.valueOf(this.isIndependentNightModeEnabledSupplier) + ", clientVersion=" + this.clientVersion + ", isConfigurationContextEnabledSupplier=" + String.valueOf(supplier15) + ", isPersistProjectionConfigurationContextEnabledSupplier=" + String.valueOf(supplier14) + ", isUseInternalContextEnabledSupplier=" + String.valueOf(supplier13) + ", isOnlyProcessCarConfigurationChangeSupplier=" + String.valueOf(supplier12) + ", isProcessFontWeightAdjustmentConfigurationChangeSupplier=" + String.valueOf(supplier11) + ", isPredictiveBackKeyInjectionEnabledSupplier=" + String.valueOf(supplier10) + ", updatePresentationInputConfigurationAtEndOfAttachWindow=" + String.valueOf(supplier9) + ", shouldCrashClientWhenUnableToConfigure=" + String.valueOf(supplier8) + ", delayBetweenConfigChecksSupplier=" + String.valueOf(supplier7) + ", maxConfigChecksSupplier=" + String.valueOf(supplier6) + ", isCoolwalkEnabled=" + String.valueOf(supplier5) + ", isScvhRenderingEnabled=" + String.valueOf(supplier4) + ", isUseCaptureSecureVideoOutputEnabledSupplier=" + String.valueOf(supplier3) + ", isDetectSecureVideoEnabledSupplier=" + String.valueOf(supplier2) + ", isLocalFocusModeEnabled=" + String.valueOf(supplier) + "}";
+        return "Options{isIndependentNightModeEnabledSupplier=" + String.valueOf(this.isIndependentNightModeEnabledSupplier) + ", clientVersion=" + this.clientVersion + ", isConfigurationContextEnabledSupplier=" + String.valueOf(this.isConfigurationContextEnabledSupplier) + ", isPersistProjectionConfigurationContextEnabledSupplier=" + String.valueOf(this.isPersistProjectionConfigurationContextEnabledSupplier) + ", isUseInternalContextEnabledSupplier=" + String.valueOf(this.isUseInternalContextEnabledSupplier) + ", isOnlyProcessCarConfigurationChangeSupplier=" + String.valueOf(this.isOnlyProcessCarConfigurationChangeSupplier) + ", isProcessFontWeightAdjustmentConfigurationChangeSupplier=" + String.valueOf(this.isProcessFontWeightAdjustmentConfigurationChangeSupplier) + ", isPredictiveBackKeyInjectionEnabledSupplier=" + String.valueOf(this.isPredictiveBackKeyInjectionEnabledSupplier) + ", updatePresentationInputConfigurationAtEndOfAttachWindow=" + String.valueOf(this.updatePresentationInputConfigurationAtEndOfAttachWindow) + ", shouldCrashClientWhenUnableToConfigure=" + String.valueOf(this.shouldCrashClientWhenUnableToConfigure) + ", delayBetweenConfigChecksSupplier=" + String.valueOf(this.delayBetweenConfigChecksSupplier) + ", maxConfigChecksSupplier=" + String.valueOf(this.maxConfigChecksSupplier) + ", isCoolwalkEnabled=" + String.valueOf(this.isCoolwalkEnabled) + ", isScvhRenderingEnabled=" + String.valueOf(this.isScvhRenderingEnabled) + ", isUseCaptureSecureVideoOutputEnabledSupplier=" + String.valueOf(this.isUseCaptureSecureVideoOutputEnabledSupplier) + ", isDetectSecureVideoEnabledSupplier=" + String.valueOf(this.isDetectSecureVideoEnabledSupplier) + ", isLocalFocusModeEnabled=" + String.valueOf(this.isLocalFocusModeEnabled) + "}";
     }
 
     /**
