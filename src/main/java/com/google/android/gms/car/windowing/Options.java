@@ -175,23 +175,23 @@ public final class Options {
      * Called from OptionsBuilder.build(), which first checks that all sixteen suppliers are
      * non-null. The parameter order must match that call.
      */
-    Options(g supplier, int clientVersion, g supplier2, g supplier3, g supplier4, g supplier5, g supplier6, g supplier7, g supplier8, g supplier9, g supplier10, g supplier11, g supplier12, g supplier13, g supplier14, g supplier15, g supplier16) {
-        this.isIndependentNightModeEnabledSupplier = supplier;
+    Options(g isIndependentNightModeEnabledSupplier, int clientVersion, g isConfigurationContextEnabledSupplier, g isPersistProjectionConfigurationContextEnabledSupplier, g isUseInternalContextEnabledSupplier, g isOnlyProcessCarConfigurationChangeSupplier, g isProcessFontWeightAdjustmentConfigurationChangeSupplier, g isPredictiveBackKeyInjectionEnabledSupplier, g updatePresentationInputConfigurationAtEndOfAttachWindow, g shouldCrashClientWhenUnableToConfigure, g delayBetweenConfigChecksSupplier, g maxConfigChecksSupplier, g isCoolwalkEnabled, g isScvhRenderingEnabled, g isUseCaptureSecureVideoOutputEnabledSupplier, g isDetectSecureVideoEnabledSupplier, g isLocalFocusModeEnabled) {
+        this.isIndependentNightModeEnabledSupplier = isIndependentNightModeEnabledSupplier;
         this.clientVersion = clientVersion;
-        this.isConfigurationContextEnabledSupplier = supplier2;
-        this.isPersistProjectionConfigurationContextEnabledSupplier = supplier3;
-        this.isUseInternalContextEnabledSupplier = supplier4;
-        this.isOnlyProcessCarConfigurationChangeSupplier = supplier5;
-        this.isProcessFontWeightAdjustmentConfigurationChangeSupplier = supplier6;
-        this.isPredictiveBackKeyInjectionEnabledSupplier = supplier7;
-        this.updatePresentationInputConfigurationAtEndOfAttachWindow = supplier8;
-        this.shouldCrashClientWhenUnableToConfigure = supplier9;
-        this.delayBetweenConfigChecksSupplier = supplier10;
-        this.maxConfigChecksSupplier = supplier11;
-        this.isCoolwalkEnabled = supplier12;
-        this.isScvhRenderingEnabled = supplier13;
-        this.isUseCaptureSecureVideoOutputEnabledSupplier = supplier14;
-        this.isDetectSecureVideoEnabledSupplier = supplier15;
-        this.isLocalFocusModeEnabled = supplier16;
+        this.isConfigurationContextEnabledSupplier = isConfigurationContextEnabledSupplier;
+        this.isPersistProjectionConfigurationContextEnabledSupplier = isPersistProjectionConfigurationContextEnabledSupplier;
+        this.isUseInternalContextEnabledSupplier = isUseInternalContextEnabledSupplier;
+        this.isOnlyProcessCarConfigurationChangeSupplier = isOnlyProcessCarConfigurationChangeSupplier;
+        this.isProcessFontWeightAdjustmentConfigurationChangeSupplier = isProcessFontWeightAdjustmentConfigurationChangeSupplier;
+        this.isPredictiveBackKeyInjectionEnabledSupplier = isPredictiveBackKeyInjectionEnabledSupplier;
+        this.updatePresentationInputConfigurationAtEndOfAttachWindow = updatePresentationInputConfigurationAtEndOfAttachWindow;
+        this.shouldCrashClientWhenUnableToConfigure = shouldCrashClientWhenUnableToConfigure;
+        this.delayBetweenConfigChecksSupplier = delayBetweenConfigChecksSupplier;
+        this.maxConfigChecksSupplier = maxConfigChecksSupplier;
+        this.isCoolwalkEnabled = isCoolwalkEnabled;
+        this.isScvhRenderingEnabled = isScvhRenderingEnabled;
+        this.isUseCaptureSecureVideoOutputEnabledSupplier = isUseCaptureSecureVideoOutputEnabledSupplier;
+        this.isDetectSecureVideoEnabledSupplier = isDetectSecureVideoEnabledSupplier;
+        this.isLocalFocusModeEnabled = isLocalFocusModeEnabled;
     }
 }
