@@ -56,7 +56,7 @@ class CarActivityHostImpl(
     }
 
     /** Takes back a surface the UI no longer draws into. */
-    internal fun interface CarCallback {
+    internal fun interface SurfaceCallback {
         fun releaseSurface(surface: Surface)
     }
 
@@ -88,7 +88,7 @@ class CarActivityHostImpl(
         get() = this
 
     private var carCallback: CarProjectionCallback? = null
-    private var surfaceCallback: CarCallback? = null
+    private var surfaceCallback: SurfaceCallback? = null
 
     private val controller: PresentationController =
         if (options.isScvhRenderingEnabled.a() == true) {
@@ -131,7 +131,7 @@ class CarActivityHostImpl(
                 val callback = CarPresentation.newCarCallback(data.readStrongBinder())
                 ({
                     carCallback = callback
-                    surfaceCallback = CarCallback { callback.setSurface(it) }
+                    surfaceCallback = SurfaceCallback { callback.setSurface(it) }
                     callback.onCreate()
                 })
             }
@@ -261,7 +261,7 @@ class CarActivityHostImpl(
         const val SYSTEM_UI_FLAGS = 20
         const val DISPLAY_FLAGS = 21
 
-        internal fun getCarCallback(host: CarActivityHostImpl): CarCallback? = host.surfaceCallback
+        internal fun getSurfaceCallback(host: CarActivityHostImpl): SurfaceCallback? = host.surfaceCallback
 
         internal fun getHostName(host: CarActivityHostImpl): String = host.hostName
 

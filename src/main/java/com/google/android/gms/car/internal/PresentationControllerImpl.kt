@@ -51,10 +51,10 @@ internal class PresentationControllerImpl(
             // Requires callback to be a CarActivityHolder. Does nothing when the host has no car
             // callback, and a RemoteException is only logged.
             val activityHost = controller.callback as CarActivityHolder
-            val ch = CarActivityHostImpl.getCarCallback(activityHost.host)
-            if(ch != null) {
+            val surfaceCallback = CarActivityHostImpl.getSurfaceCallback(activityHost.host)
+            if(surfaceCallback != null) {
                 try {
-                    ch.releaseSurface(surface)
+                    surfaceCallback.releaseSurface(surface)
                 } catch (e: RemoteException) {
                     Logger.warnf("CAR.PROJECTION.CAHI", null, "%s Failed to release surface", CarActivityHostImpl.getHostName(activityHost.host))
                 }
