@@ -56,7 +56,7 @@ class CarActivityHostImpl(
     }
 
     /** Takes back a surface the UI no longer draws into. */
-    internal fun interface CarCallback {
+    internal fun interface SurfaceCallback {
         fun releaseSurface(surface: Surface)
     }
 
@@ -74,7 +74,7 @@ class CarActivityHostImpl(
         set(view) {
             field = view
             if (view != null && controller.isAttached()) {
-                controller.setContentView2(view)
+                controller.setContentView(view)
             }
         }
 
@@ -88,7 +88,7 @@ class CarActivityHostImpl(
         get() = this
 
     private var carCallback: CarProjectionCallback? = null
-    private var surfaceCallback: CarCallback? = null
+    private var surfaceCallback: SurfaceCallback? = null
 
     private val controller: PresentationController =
         if (options.isScvhRenderingEnabled.a() == true) {
@@ -98,9 +98,9 @@ class CarActivityHostImpl(
         }
 
     // What an app reaches of the UI's window while one is attached.
-    fun getLayoutInflater(): LayoutInflater = controller.getLayoutInflater2()
+    fun getLayoutInflater(): LayoutInflater = controller.getLayoutInflater()
 
-    fun findViewById(id: Int): View? = controller.findViewById2(id)
+    fun findViewById(id: Int): View? = controller.findViewById(id)
 
     fun getWindow(): Window? = controller.getWindow()
 
@@ -118,7 +118,7 @@ class CarActivityHostImpl(
     }
 
     internal fun onScvhAttached() {
-        contentView?.let { controller.setContentView2(it) }
+        contentView?.let { controller.setContentView(it) }
     }
 
     internal fun sendBundle(bundle: Bundle) {
@@ -131,21 +131,21 @@ class CarActivityHostImpl(
                 val callback = CarPresentation.newCarCallback(data.readStrongBinder())
                 ({
                     carCallback = callback
-                    surfaceCallback = CarCallback { callback.setSurface(it) }
+                    surfaceCallback = SurfaceCallback { callback.setSurface(it) }
                     callback.onCreate()
                 })
             }
             SETUP -> {
                 val spec = c.a(data, DisplaySpec.CREATOR) as DisplaySpec?
-                ({ controller.setup2(spec) })
+                ({ controller.setup(spec) })
             }
             START -> ({
-                controller.attach2()
+                controller.attach()
                 carCallback?.onStart()
             })
             // A paused presentation is ready again once its window has run its queued work.
             RESUME -> ({
-                controller.show2()
+                controller.show()
                 controller.resetPresentation()
                 carCallback?.onResume()
             })
@@ -154,21 +154,21 @@ class CarActivityHostImpl(
                 carCallback?.onPause()
             })
             STOP -> ({
-                controller.hide2()
-                controller.stop2()
+                controller.hide()
+                controller.stop()
                 carCallback?.onStop()
             })
             DESTROY -> ({
-                controller.release2()
+                controller.release()
                 carCallback?.onDestroy()
             })
             INPUT_FOCUS -> {
                 val event = c.a(data, InputFocusChangedEvent.CREATOR) as InputFocusChangedEvent
-                ({ controller.onInputFocusChange2(event) })
+                ({ controller.onInputFocusChange(event) })
             }
             CONFIGURATION -> {
                 val config = c.a(data, Configuration.CREATOR) as Configuration
-                ({ controller.updateConfiguration2(config) })
+                ({ controller.updateConfiguration(config) })
             }
             KEY_EVENT -> {
                 val event = c.a(data, KeyEvent.CREATOR) as KeyEvent
@@ -182,7 +182,7 @@ class CarActivityHostImpl(
                 val event = c.a(data, MotionEvent.CREATOR) as MotionEvent
                 ({ controller.dispatchTouchEvent(event) })
             }
-            DETACH -> ({ controller.detach2() })
+            DETACH -> ({ controller.detach() })
             PRESENTATION_CONFIG -> {
                 val config = c.a(data, ProjectionConfig.CREATOR) as ProjectionConfig
                 ({ controller.applyConfig(config) })
@@ -261,22 +261,22 @@ class CarActivityHostImpl(
         const val SYSTEM_UI_FLAGS = 20
         const val DISPLAY_FLAGS = 21
 
-        internal fun getCarCallback(h: CarActivityHostImpl): CarCallback? = h.surfaceCallback
+        internal fun getSurfaceCallback(host: CarActivityHostImpl): SurfaceCallback? = host.surfaceCallback
 
-        internal fun getHostName(h: CarActivityHostImpl): String = h.hostName
+        internal fun getHostName(host: CarActivityHostImpl): String = host.hostName
 
-        internal fun getStopListener(h: CarActivityHostImpl): UiStopListener? = h.stopListener
+        internal fun getStopListener(host: CarActivityHostImpl): UiStopListener? = host.stopListener
 
-        internal fun getUiToken(h: CarActivityHostImpl): IBinder = h.uiToken
+        internal fun getUiToken(host: CarActivityHostImpl): IBinder = host.uiToken
 
-        internal fun getContentView(h: CarActivityHostImpl): View? = h.contentView
+        internal fun getContentView(host: CarActivityHostImpl): View? = host.contentView
 
-        internal fun getThemedContext(h: CarActivityHostImpl): Context = h.themedContext
+        internal fun getThemedContext(host: CarActivityHostImpl): Context = host.themedContext
 
         /** The new presentation starts the car's input through its callback and shows the view. */
-        internal fun onPresentationCreated(h: CarActivityHostImpl) {
-            (h.controller as PresentationControllerImpl).presentation?.carCallback = h.carCallback
-            h.contentView?.let { h.controller.setContentView2(it) }
+        internal fun onPresentationCreated(host: CarActivityHostImpl) {
+            (host.controller as PresentationControllerImpl).presentation?.carCallback = host.carCallback
+            host.contentView?.let { host.controller.setContentView(it) }
         }
     }
 }

@@ -12,13 +12,13 @@ import android.view.ViewGroup
 import android.view.Window
 import com.google.android.gms.car.DisplaySpec
 import com.google.android.gms.car.InputFocusChangedEvent
-import com.google.android.gms.car.ProjectionConfig as PresentationConfig
+import com.google.android.gms.car.ProjectionConfig
 import com.google.android.gms.car.ProjectionContextWrapper
 import java.io.PrintWriter
 
 /**
- * Drives one presentation shown on a virtual display. setup2 supplies the display, attach2 creates
- * the presentation, and stop2 and release2 tear them down.
+ * Drives one presentation shown on a virtual display. setup supplies the display, attach creates
+ * the presentation, and stop and release tear them down.
  */
 internal interface PresentationController {
     fun isReady(): Boolean
@@ -27,67 +27,67 @@ internal interface PresentationController {
     /**
      * A null spec only clears the surface and keeps the existing display.
      */
-    fun setup2(spec: DisplaySpec?)
+    fun setup(spec: DisplaySpec?)
 
-    fun show2()
+    fun show()
 
-    fun hide2()
+    fun hide()
 
-    fun release2()
+    fun release()
 
-    fun stop2()
+    fun stop()
 
     fun pause()
 
     /**
-     * Needs a virtual display from an earlier setup2, otherwise it throws.
+     * Needs a virtual display from an earlier setup, otherwise it throws.
      */
-    fun attach2()
+    fun attach()
 
-    fun detach2()
+    fun detach()
 
     fun resetPresentation()
 
-    fun onInputFocusChange2(e: InputFocusChangedEvent)
+    fun onInputFocusChange(event: InputFocusChangedEvent)
 
-    fun applyConfig(c: PresentationConfig)
+    fun applyConfig(config: ProjectionConfig)
 
-    fun setSystemUiFlags(x: Int)
+    fun setSystemUiFlags(flags: Int)
 
-    fun applyDisplayFlags(u: Boolean, flags: Int, mask: Int)
+    fun applyDisplayFlags(reverseDrawOrder: Boolean, flags: Int, mask: Int)
 
-    fun setContentInsets(i: Rect)
+    fun setContentInsets(insets: Rect)
 
-    fun setWindowInsets(i: Rect)
+    fun setWindowInsets(insets: Rect)
 
-    fun setVisibleInsets(i: Rect)
+    fun setVisibleInsets(insets: Rect)
 
-    fun setDecorInsets(i: Rect)
+    fun setDecorInsets(insets: Rect)
 
-    fun setFocusable(f: Boolean)
+    fun setFocusable(focusable: Boolean)
 
-    fun setCancelable(f: Boolean)
+    fun setCancelable(cancelable: Boolean)
 
-    fun setContentView2(v: View)
+    fun setContentView(view: View)
 
-    fun setContentViewWithLayout(v: View, p: ViewGroup.LayoutParams)
+    fun setContentViewWithLayout(view: View, params: ViewGroup.LayoutParams)
 
     /**
      * Returns null when no presentation is attached.
      */
-    fun dispatchKeyEvent(e: KeyEvent): Pair<*, *>?
+    fun dispatchKeyEvent(event: KeyEvent): Pair<*, *>?
 
-    fun dispatchTouchEvent(e: MotionEvent): Pair<*, *>?
+    fun dispatchTouchEvent(event: MotionEvent): Pair<*, *>?
 
-    fun updateConfiguration2(config: Configuration)
+    fun updateConfiguration(config: Configuration)
 
     fun getProjectionContext(): ProjectionContextWrapper
 
     fun getWindow(): Window?
 
-    fun findViewById2(id: Int): View?
+    fun findViewById(id: Int): View?
 
-    fun getLayoutInflater2(): LayoutInflater
+    fun getLayoutInflater(): LayoutInflater
 
     fun getContext(): Context
 

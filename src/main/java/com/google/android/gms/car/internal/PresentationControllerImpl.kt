@@ -17,21 +17,21 @@ import android.view.Window
 import com.google.android.gms.car.CarPresentation
 import com.google.android.gms.car.DisplaySpec
 import com.google.android.gms.car.InputFocusChangedEvent
-import com.google.android.gms.car.ProjectionConfig as PresentationConfig
-import com.google.android.gms.car.windowing.Options as PresentationOptions
+import com.google.android.gms.car.ProjectionConfig
+import com.google.android.gms.car.windowing.Options
 import com.google.android.gms.car.ProjectionContextWrapper
 import com.google.android.gms.car.VirtualDisplayHolder
 import com.google.android.gms.car.logging.Logger
 import java.io.PrintWriter
 
 /**
- * Holds at most one virtual display and one presentation. The presentation exists from attach2
- * until stop2, and many calls throw IllegalStateException outside that span.
+ * Holds at most one virtual display and one presentation. The presentation exists from attach
+ * until stop, and many calls throw IllegalStateException outside that span.
  */
 internal class PresentationControllerImpl(
     private val themedContextFactory: ThemedContextFactory,
     private val loadedContext: Context,
-    private val presentationOptions: PresentationOptions,
+    private val presentationOptions: Options,
     private val forceDisplay: Boolean,
     private val hostName: String,
     private val callback: PresentationCallback,
@@ -39,7 +39,7 @@ internal class PresentationControllerImpl(
 
     private var virtualDisplay: VirtualDisplayHolder? = null
     /**
-     * Kept even while no presentation exists, so attach2 can replay it.
+     * Kept even while no presentation exists, so attach can replay it.
      */
     private var lastConfiguration: Configuration? = null
     var presentation: CarPresentation? = null
@@ -47,14 +47,14 @@ internal class PresentationControllerImpl(
 
     companion object {
         // Releases the surface through the activity host's callback.
-        internal fun releaseSurface(h: PresentationControllerImpl, surface: Surface) {
+        internal fun releaseSurface(controller: PresentationControllerImpl, surface: Surface) {
             // Requires callback to be a CarActivityHolder. Does nothing when the host has no car
             // callback, and a RemoteException is only logged.
-            val activityHost = h.callback as CarActivityHolder
-            val ch = CarActivityHostImpl.getCarCallback(activityHost.host)
-            if(ch != null) {
+            val activityHost = controller.callback as CarActivityHolder
+            val surfaceCallback = CarActivityHostImpl.getSurfaceCallback(activityHost.host)
+            if(surfaceCallback != null) {
                 try {
-                    ch.releaseSurface(surface)
+                    surfaceCallback.releaseSurface(surface)
                 } catch (e: RemoteException) {
                     Logger.warnf("CAR.PROJECTION.CAHI", null, "%s Failed to release surface", CarActivityHostImpl.getHostName(activityHost.host))
                 }
@@ -73,7 +73,7 @@ internal class PresentationControllerImpl(
         return presentation != null
     }
 
-    override fun setup2(spec: DisplaySpec?) {
+    override fun setup(spec: DisplaySpec?) {
         Logger.debugf("CAR.PROJECTION.PPUIHOST", "[%s] setup(spec=%s)", hostName, spec)
         var vh = virtualDisplay
         // The display and presentation survive, and the spec's insets are not applied on this
@@ -89,9 +89,9 @@ internal class PresentationControllerImpl(
             vh.setSurface(spec.surface)
         } else {
             Logger.debugf("CAR.PROJECTION.PPUIHOST", "[%s] setup creating new VD", hostName)
-            // The presentation is stopped before the old display is released, as in release2, and
-            // both before the new display is created, so attach2 must run again afterwards.
-            stop2()
+            // The presentation is stopped before the old display is released, as in release, and
+            // both before the new display is created, so attach must run again afterwards.
+            stop()
             vh?.release()
 
             Logger.debugf("CAR.PROJECTION.PPUIHOST", "[%s] createVirtualDisplay(spec=%s)", hostName, spec)
@@ -109,9 +109,9 @@ internal class PresentationControllerImpl(
         }
     }
 
-    override fun show2() {
+    override fun show() {
         Logger.debugf("CAR.PROJECTION.PPUIHOST", "[%s] show()", hostName)
-        // Throws IllegalStateException if not attached, while hide2 tolerates a missing
+        // Throws IllegalStateException if not attached, while hide tolerates a missing
         // presentation.
         checkNotNull(presentation).show()
     }
@@ -124,15 +124,15 @@ internal class PresentationControllerImpl(
         checkNotNull(presentation).resetPresentation()
     }
 
-    override fun hide2() {
+    override fun hide() {
         Logger.debugf("CAR.PROJECTION.PPUIHOST", "[%s] hide()", hostName)
         presentation?.hide()
     }
 
-    override fun release2() {
+    override fun release() {
         Logger.debugf("CAR.PROJECTION.PPUIHOST", "[%s] release()", hostName)
         // The presentation is stopped before the display it is shown on is released.
-        stop2()
+        stop()
 
         val vd = virtualDisplay
         if (vd != null) {
@@ -145,7 +145,7 @@ internal class PresentationControllerImpl(
     /**
      * Stops the presentation and removes the activity's content view from its parent.
      */
-    override fun stop2() {
+    override fun stop() {
         Logger.debugf("CAR.PROJECTION.PPUIHOST", "[%s] stop()", hostName)
 
         // Does nothing without a presentation, so calling it twice is harmless.
@@ -167,7 +167,7 @@ internal class PresentationControllerImpl(
         }
     }
 
-    override fun attach2() {
+    override fun attach() {
         Logger.debugf("CAR.PROJECTION.PPUIHOST", "[%s] attach() presentation=%s", hostName, presentation)
 
         // Does nothing while a presentation exists, so repeated calls create only one.
@@ -194,7 +194,7 @@ internal class PresentationControllerImpl(
         }
     }
 
-    override fun detach2() {
+    override fun detach() {
         Logger.debugf("CAR.PROJECTION.PPUIHOST", "[%s] detach()", hostName)
 
         // Keeps both the display and the presentation; only the surface is dropped.
@@ -205,19 +205,19 @@ internal class PresentationControllerImpl(
         return checkNotNull(presentation).mockableGetContext()
     }
 
-    override fun dispatchKeyEvent(e: KeyEvent): Pair<*, *>? {
-        return presentation?.handleKeyEvent(e)
+    override fun dispatchKeyEvent(event: KeyEvent): Pair<*, *>? {
+        return presentation?.handleKeyEvent(event)
     }
 
-    override fun dispatchTouchEvent(e: MotionEvent): Pair<*, *>? {
-        return presentation?.handleMotionEvent(e)
+    override fun dispatchTouchEvent(event: MotionEvent): Pair<*, *>? {
+        return presentation?.handleMotionEvent(event)
     }
 
-    override fun getLayoutInflater2(): LayoutInflater {
+    override fun getLayoutInflater(): LayoutInflater {
         return checkNotNull(presentation).layoutInflater
     }
 
-    override fun findViewById2(id: Int): View? {
+    override fun findViewById(id: Int): View? {
         return checkNotNull(presentation).findViewById(id)
     }
 
@@ -239,61 +239,61 @@ internal class PresentationControllerImpl(
         presentation?.dump(writer)
     }
 
-    override fun onInputFocusChange2(e: InputFocusChangedEvent) {
+    override fun onInputFocusChange(event: InputFocusChangedEvent) {
         // Without a presentation the event is logged and then dropped.
         if (presentation == null) {
             Logger.debugf("CAR.PROJECTION.PPUIHOST", "[%s] onInputFocusChange() presentation is null", hostName)
         }
-        presentation?.onInputFocusChange(e.focused, e.inTouchMode, e.direction, e.focusedRect)
+        presentation?.onInputFocusChange(event.focused, event.inTouchMode, event.direction, event.focusedRect)
     }
 
-    override fun applyConfig(c: PresentationConfig) {
-        presentation?.applyConfig(c)
+    override fun applyConfig(config: ProjectionConfig) {
+        presentation?.applyConfig(config)
     }
 
-    override fun setSystemUiFlags(x: Int) {
-        presentation?.setSystemUiFlags(x)
+    override fun setSystemUiFlags(flags: Int) {
+        presentation?.setSystemUiFlags(flags)
     }
 
-    override fun applyDisplayFlags(u: Boolean, flags: Int, mask: Int) {
-        presentation?.applyDisplayFlags(u, flags, mask)
+    override fun applyDisplayFlags(reverseDrawOrder: Boolean, flags: Int, mask: Int) {
+        presentation?.applyDisplayFlags(reverseDrawOrder, flags, mask)
     }
 
-    override fun setContentInsets(i: Rect) {
-        presentation?.setContentInsets(i)
+    override fun setContentInsets(insets: Rect) {
+        presentation?.setContentInsets(insets)
     }
 
-    override fun setWindowInsets(i: Rect) {
-        presentation?.setWindowInsets(i)
+    override fun setWindowInsets(insets: Rect) {
+        presentation?.setWindowInsets(insets)
     }
 
-    override fun setVisibleInsets(i: Rect) {
-        presentation?.setVisibleInsets(i)
+    override fun setVisibleInsets(insets: Rect) {
+        presentation?.setVisibleInsets(insets)
     }
 
-    override fun setDecorInsets(i: Rect) {
-        presentation?.setDecorInsets(i)
+    override fun setDecorInsets(insets: Rect) {
+        presentation?.setDecorInsets(insets)
     }
 
-    override fun setFocusable(f: Boolean) {
-        presentation?.setFocusable(f)
+    override fun setFocusable(focusable: Boolean) {
+        presentation?.setFocusable(focusable)
     }
 
-    override fun setCancelable(f: Boolean) {
+    override fun setCancelable(cancelable: Boolean) {
         // Unlike setFocusable, this throws when no presentation is attached.
-        checkNotNull(presentation).updateCancelable(f)
+        checkNotNull(presentation).updateCancelable(cancelable)
     }
 
-    override fun setContentView2(v: View) {
-        Logger.debugf("CAR.PROJECTION.PPUIHOST", "[%s] setContentView(view=%s)", hostName, v)
-        checkNotNull(presentation).setContentView(v)
+    override fun setContentView(view: View) {
+        Logger.debugf("CAR.PROJECTION.PPUIHOST", "[%s] setContentView(view=%s)", hostName, view)
+        checkNotNull(presentation).setContentView(view)
     }
 
-    override fun setContentViewWithLayout(v: View, p: ViewGroup.LayoutParams) {
-        checkNotNull(presentation).setContentView(v, p)
+    override fun setContentViewWithLayout(view: View, params: ViewGroup.LayoutParams) {
+        checkNotNull(presentation).setContentView(view, params)
     }
 
-    override fun updateConfiguration2(config: Configuration) {
+    override fun updateConfiguration(config: Configuration) {
         // Stored as a copy, so later changes to config by the caller do not alter it.
         lastConfiguration = Configuration(config)
         presentationContext?.let {

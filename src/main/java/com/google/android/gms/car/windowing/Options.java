@@ -90,22 +90,7 @@ public final class Options {
      */
     @Override
     public final String toString() {
-        g supplier = this.isLocalFocusModeEnabled;
-        g supplier2 = this.isDetectSecureVideoEnabledSupplier;
-        g supplier3 = this.isUseCaptureSecureVideoOutputEnabledSupplier;
-        g supplier4 = this.isScvhRenderingEnabled;
-        g supplier5 = this.isCoolwalkEnabled;
-        g supplier6 = this.maxConfigChecksSupplier;
-        g supplier7 = this.delayBetweenConfigChecksSupplier;
-        g supplier8 = this.shouldCrashClientWhenUnableToConfigure;
-        g supplier9 = this.updatePresentationInputConfigurationAtEndOfAttachWindow;
-        g supplier10 = this.isPredictiveBackKeyInjectionEnabledSupplier;
-        g supplier11 = this.isProcessFontWeightAdjustmentConfigurationChangeSupplier;
-        g supplier12 = this.isOnlyProcessCarConfigurationChangeSupplier;
-        g supplier13 = this.isUseInternalContextEnabledSupplier;
-        g supplier14 = this.isPersistProjectionConfigurationContextEnabledSupplier;
-        g supplier15 = this.isConfigurationContextEnabledSupplier;
-        return "Options{isIndependentNightModeEnabledSupplier=" + String.valueOf(this.isIndependentNightModeEnabledSupplier) + ", clientVersion=" + this.clientVersion + ", isConfigurationContextEnabledSupplier=" + String.valueOf(supplier15) + ", isPersistProjectionConfigurationContextEnabledSupplier=" + String.valueOf(supplier14) + ", isUseInternalContextEnabledSupplier=" + String.valueOf(supplier13) + ", isOnlyProcessCarConfigurationChangeSupplier=" + String.valueOf(supplier12) + ", isProcessFontWeightAdjustmentConfigurationChangeSupplier=" + String.valueOf(supplier11) + ", isPredictiveBackKeyInjectionEnabledSupplier=" + String.valueOf(supplier10) + ", updatePresentationInputConfigurationAtEndOfAttachWindow=" + String.valueOf(supplier9) + ", shouldCrashClientWhenUnableToConfigure=" + String.valueOf(supplier8) + ", delayBetweenConfigChecksSupplier=" + String.valueOf(supplier7) + ", maxConfigChecksSupplier=" + String.valueOf(supplier6) + ", isCoolwalkEnabled=" + String.valueOf(supplier5) + ", isScvhRenderingEnabled=" + String.valueOf(supplier4) + ", isUseCaptureSecureVideoOutputEnabledSupplier=" + String.valueOf(supplier3) + ", isDetectSecureVideoEnabledSupplier=" + String.valueOf(supplier2) + ", isLocalFocusModeEnabled=" + String.valueOf(supplier) + "}";
+        return "Options{isIndependentNightModeEnabledSupplier=" + String.valueOf(this.isIndependentNightModeEnabledSupplier) + ", clientVersion=" + this.clientVersion + ", isConfigurationContextEnabledSupplier=" + String.valueOf(this.isConfigurationContextEnabledSupplier) + ", isPersistProjectionConfigurationContextEnabledSupplier=" + String.valueOf(this.isPersistProjectionConfigurationContextEnabledSupplier) + ", isUseInternalContextEnabledSupplier=" + String.valueOf(this.isUseInternalContextEnabledSupplier) + ", isOnlyProcessCarConfigurationChangeSupplier=" + String.valueOf(this.isOnlyProcessCarConfigurationChangeSupplier) + ", isProcessFontWeightAdjustmentConfigurationChangeSupplier=" + String.valueOf(this.isProcessFontWeightAdjustmentConfigurationChangeSupplier) + ", isPredictiveBackKeyInjectionEnabledSupplier=" + String.valueOf(this.isPredictiveBackKeyInjectionEnabledSupplier) + ", updatePresentationInputConfigurationAtEndOfAttachWindow=" + String.valueOf(this.updatePresentationInputConfigurationAtEndOfAttachWindow) + ", shouldCrashClientWhenUnableToConfigure=" + String.valueOf(this.shouldCrashClientWhenUnableToConfigure) + ", delayBetweenConfigChecksSupplier=" + String.valueOf(this.delayBetweenConfigChecksSupplier) + ", maxConfigChecksSupplier=" + String.valueOf(this.maxConfigChecksSupplier) + ", isCoolwalkEnabled=" + String.valueOf(this.isCoolwalkEnabled) + ", isScvhRenderingEnabled=" + String.valueOf(this.isScvhRenderingEnabled) + ", isUseCaptureSecureVideoOutputEnabledSupplier=" + String.valueOf(this.isUseCaptureSecureVideoOutputEnabledSupplier) + ", isDetectSecureVideoEnabledSupplier=" + String.valueOf(this.isDetectSecureVideoEnabledSupplier) + ", isLocalFocusModeEnabled=" + String.valueOf(this.isLocalFocusModeEnabled) + "}";
     }
 
     /**
@@ -190,23 +175,23 @@ public final class Options {
      * Called from OptionsBuilder.build(), which first checks that all sixteen suppliers are
      * non-null. The parameter order must match that call.
      */
-    Options(g supplier, int i, g supplier2, g supplier3, g supplier4, g supplier5, g supplier6, g supplier7, g supplier8, g supplier9, g supplier10, g supplier11, g supplier12, g supplier13, g supplier14, g supplier15, g supplier16) {
-        this.isIndependentNightModeEnabledSupplier = supplier;
-        this.clientVersion = i;
-        this.isConfigurationContextEnabledSupplier = supplier2;
-        this.isPersistProjectionConfigurationContextEnabledSupplier = supplier3;
-        this.isUseInternalContextEnabledSupplier = supplier4;
-        this.isOnlyProcessCarConfigurationChangeSupplier = supplier5;
-        this.isProcessFontWeightAdjustmentConfigurationChangeSupplier = supplier6;
-        this.isPredictiveBackKeyInjectionEnabledSupplier = supplier7;
-        this.updatePresentationInputConfigurationAtEndOfAttachWindow = supplier8;
-        this.shouldCrashClientWhenUnableToConfigure = supplier9;
-        this.delayBetweenConfigChecksSupplier = supplier10;
-        this.maxConfigChecksSupplier = supplier11;
-        this.isCoolwalkEnabled = supplier12;
-        this.isScvhRenderingEnabled = supplier13;
-        this.isUseCaptureSecureVideoOutputEnabledSupplier = supplier14;
-        this.isDetectSecureVideoEnabledSupplier = supplier15;
-        this.isLocalFocusModeEnabled = supplier16;
+    Options(g isIndependentNightModeEnabledSupplier, int clientVersion, g isConfigurationContextEnabledSupplier, g isPersistProjectionConfigurationContextEnabledSupplier, g isUseInternalContextEnabledSupplier, g isOnlyProcessCarConfigurationChangeSupplier, g isProcessFontWeightAdjustmentConfigurationChangeSupplier, g isPredictiveBackKeyInjectionEnabledSupplier, g updatePresentationInputConfigurationAtEndOfAttachWindow, g shouldCrashClientWhenUnableToConfigure, g delayBetweenConfigChecksSupplier, g maxConfigChecksSupplier, g isCoolwalkEnabled, g isScvhRenderingEnabled, g isUseCaptureSecureVideoOutputEnabledSupplier, g isDetectSecureVideoEnabledSupplier, g isLocalFocusModeEnabled) {
+        this.isIndependentNightModeEnabledSupplier = isIndependentNightModeEnabledSupplier;
+        this.clientVersion = clientVersion;
+        this.isConfigurationContextEnabledSupplier = isConfigurationContextEnabledSupplier;
+        this.isPersistProjectionConfigurationContextEnabledSupplier = isPersistProjectionConfigurationContextEnabledSupplier;
+        this.isUseInternalContextEnabledSupplier = isUseInternalContextEnabledSupplier;
+        this.isOnlyProcessCarConfigurationChangeSupplier = isOnlyProcessCarConfigurationChangeSupplier;
+        this.isProcessFontWeightAdjustmentConfigurationChangeSupplier = isProcessFontWeightAdjustmentConfigurationChangeSupplier;
+        this.isPredictiveBackKeyInjectionEnabledSupplier = isPredictiveBackKeyInjectionEnabledSupplier;
+        this.updatePresentationInputConfigurationAtEndOfAttachWindow = updatePresentationInputConfigurationAtEndOfAttachWindow;
+        this.shouldCrashClientWhenUnableToConfigure = shouldCrashClientWhenUnableToConfigure;
+        this.delayBetweenConfigChecksSupplier = delayBetweenConfigChecksSupplier;
+        this.maxConfigChecksSupplier = maxConfigChecksSupplier;
+        this.isCoolwalkEnabled = isCoolwalkEnabled;
+        this.isScvhRenderingEnabled = isScvhRenderingEnabled;
+        this.isUseCaptureSecureVideoOutputEnabledSupplier = isUseCaptureSecureVideoOutputEnabledSupplier;
+        this.isDetectSecureVideoEnabledSupplier = isDetectSecureVideoEnabledSupplier;
+        this.isLocalFocusModeEnabled = isLocalFocusModeEnabled;
     }
 }
