@@ -2,13 +2,16 @@ package androidx.e;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import java.util.Map;
 
 /**
  * One class serves two callbacks, chosen by $cid. Case 0 forwards the entry to s.d, and any other
  * value forwards it to s.c.
  */
-public final class p implements a.c.a.l {
+public final class p implements Function1 {
     private final int $cid;
     public final s a;
     public final LifecycleOwner b;
@@ -20,11 +23,11 @@ public final class p implements a.c.a.l {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.$cid;
         s target = this.a;
         LifecycleOwner observer = this.b;
-        a.k result;
+        Unit result;
         switch (i) {
             case 0: {
                 Map.Entry entry = (Map.Entry) obj;

@@ -3,7 +3,9 @@ package androidx.e;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 
-public final class q implements a.c.a.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class q implements Function0 {
     private final int $cid;
     public final Lifecycle a;
 
@@ -17,7 +19,7 @@ public final class q implements a.c.a.a_2 {
      * through source.b, then returned.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.$cid;
         Lifecycle source = this.a;
         b.b.a.c result;

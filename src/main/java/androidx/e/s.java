@@ -10,6 +10,8 @@ import androidx.lifecycle.LifecycleRegistry;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.Unit;
+
 /**
  * The lifecycle registry, with the steps its passes take (p) and its state flow (q). An entry
  * pairs an observer with the state it was last moved to. An observer whose methods carry u is
@@ -37,19 +39,19 @@ public class s extends LifecycleRegistry {
     }
 
     // Moves the entry's observer up, one event at a time, to the registry's state.
-    public static a.k d(s target, LifecycleOwner owner, Map.Entry entry) {
+    public static Unit d(s target, LifecycleOwner owner, Map.Entry entry) {
         while (((State) entry.getValue()).compareTo(target.getCurrentState()) < 0) {
             f(owner, entry, Event.upFrom((State) entry.getValue()));
         }
-        return a.k.a;
+        return Unit.INSTANCE;
     }
 
     // Moves the entry's observer down, one event at a time, to the registry's state.
-    public static a.k c(s target, LifecycleOwner owner, Map.Entry entry) {
+    public static Unit c(s target, LifecycleOwner owner, Map.Entry entry) {
         while (((State) entry.getValue()).compareTo(target.getCurrentState()) > 0) {
             f(owner, entry, Event.downFrom((State) entry.getValue()));
         }
-        return a.k.a;
+        return Unit.INSTANCE;
     }
 
     private static void f(LifecycleOwner owner, Map.Entry entry, Event event) {
@@ -59,6 +61,6 @@ public class s extends LifecycleRegistry {
 
     // The registry's state as a read-only flow that follows it.
     public static b.b.a.c e(s target) {
-        return (b.b.a.c) new q(target, 1).a();
+        return (b.b.a.c) new q(target, 1).invoke();
     }
 }

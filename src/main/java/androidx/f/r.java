@@ -1,6 +1,9 @@
 package androidx.f;
 
-public final class r implements a.c.a.l {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class r implements Function1 {
     private final int $cid;
 
     public r(int i) {
@@ -8,7 +11,7 @@ public final class r implements a.c.a.l {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         Object result;
         int caseId = this.$cid;
         switch (caseId) {
@@ -37,7 +40,7 @@ public final class r implements a.c.a.l {
             }
             default:
                 result = (String) obj;
-                a.c.b.e.d(result, "line");
+                Intrinsics.checkNotNullParameter(result, "line");
                 break;
         }
         return result;

@@ -51,10 +51,10 @@ public class DispatchTest {
         // registry's state through s.
         Map.Entry entry = new AbstractMap.SimpleEntry(new v(watcher), State.INITIALIZED);
         registry.setCurrentState(State.STARTED);
-        new p(registry, owner, 0).a(entry);
+        new p(registry, owner, 0).invoke(entry);
         assertEquals(State.STARTED, entry.getValue());
         registry.setCurrentState(State.CREATED);
-        new p(registry, owner, 1).a(entry);
+        new p(registry, owner, 1).invoke(entry);
         assertEquals(List.of("any ON_CREATE", "start", "any ON_START", "stop", "any ON_STOP"),
                 watcher.calls);
 
@@ -66,7 +66,7 @@ public class DispatchTest {
     @Test
     public void stateFlowFollowsTheRegistry() {
         s registry = registry();
-        b.b.a.c flow = (b.b.a.c) new q(registry, 0).a();
+        b.b.a.c flow = (b.b.a.c) new q(registry, 0).invoke();
         assertSame(State.INITIALIZED, flow.a());
         registry.setCurrentState(State.RESUMED);
         assertSame(State.RESUMED, flow.a());

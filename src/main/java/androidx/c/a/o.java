@@ -7,6 +7,8 @@ import com.google.futures.ListenableFuture;
 import com.google.android.gms.car.a.a.ac;
 import com.google.android.gms.car.a.a.ae;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class o {
     public static Object a(Bundle bundle, String key, Class clazz) {
         Object value;
@@ -21,7 +23,7 @@ public final class o {
         return value;
     }
     public static final void b(String str) {
-        a.c.b.e.d(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         throw new IllegalArgumentException(str);
     }
     public static ListenableFuture d(ae source) {
