@@ -4,16 +4,18 @@ import androidx.lifecycle.Lifecycle.Event;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 // Keeps a state flow at the state each event leads to.
 final class k implements LifecycleEventObserver {
-    private final b.b.a.a_2 a;
+    private final MutableStateFlow a;
 
-    k(b.b.a.a_2 state) {
+    k(MutableStateFlow state) {
         this.a = state;
     }
 
     @Override
     public final void onStateChanged(LifecycleOwner source, Event event) {
-        this.a.b(event.getTargetState());
+        this.a.setValue(event.getTargetState());
     }
 }

@@ -4,6 +4,10 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class q implements Function0 {
     private final int $cid;
@@ -22,15 +26,15 @@ public final class q implements Function0 {
     public final Object invoke() {
         int i = this.$cid;
         Lifecycle source = this.a;
-        b.b.a.c result;
+        StateFlow result;
         switch (i) {
             case 0:
                 result = s.e((s) source);
                 return result;
             default:
-                b.b.a.a_2 state = b.b.a.e.a(source.getCurrentState());
+                MutableStateFlow state = StateFlowKt.MutableStateFlow(source.getCurrentState());
                 source.addObserver((LifecycleObserver) new k(state));
-                result = b.b.a.e.b(state);
+                result = FlowKt.asStateFlow(state);
                 return result;
         }
     }

@@ -11,6 +11,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Unit;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * The lifecycle registry, with the steps its passes take (p) and its state flow (q). An entry
@@ -60,7 +61,7 @@ public class s extends LifecycleRegistry {
     }
 
     // The registry's state as a read-only flow that follows it.
-    public static b.b.a.c e(s target) {
-        return (b.b.a.c) new q(target, 1).invoke();
+    public static StateFlow e(s target) {
+        return (StateFlow) new q(target, 1).invoke();
     }
 }

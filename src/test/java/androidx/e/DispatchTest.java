@@ -13,6 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import org.junit.Test;
 
 public class DispatchTest {
@@ -66,10 +68,10 @@ public class DispatchTest {
     @Test
     public void stateFlowFollowsTheRegistry() {
         s registry = registry();
-        b.b.a.c flow = (b.b.a.c) new q(registry, 0).invoke();
-        assertSame(State.INITIALIZED, flow.a());
+        StateFlow flow = (StateFlow) new q(registry, 0).invoke();
+        assertSame(State.INITIALIZED, flow.getValue());
         registry.setCurrentState(State.RESUMED);
-        assertSame(State.RESUMED, flow.a());
+        assertSame(State.RESUMED, flow.getValue());
     }
 
     private static s registry() {

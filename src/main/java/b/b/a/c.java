@@ -1,6 +1,0 @@
-package b.b.a;
-
-// A state that can be read.
-public interface c {
-    Object a();
-}
