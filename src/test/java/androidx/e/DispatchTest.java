@@ -46,37 +46,37 @@ public class DispatchTest {
 
     @Test
     public void annotatedMethodsRunForTheirEventThenOnAny() {
-        s registry = registry();
+        AnnotatedLifecycleRegistry registry = registry();
         LifecycleOwner owner = () -> registry;
         Watcher watcher = new Watcher();
-        // An entry pairs the observer with the state it was last moved to; p steps it to the
-        // registry's state through s.
-        Map.Entry entry = new AbstractMap.SimpleEntry(new v(watcher), State.INITIALIZED);
+        // An entry pairs the observer with the state it was last moved to; ObserverPass steps it to
+        // the registry's state through AnnotatedLifecycleRegistry.
+        Map.Entry entry = new AbstractMap.SimpleEntry(new AnnotatedObserver(watcher), State.INITIALIZED);
         registry.setCurrentState(State.STARTED);
-        new p(registry, owner, 0).invoke(entry);
+        new ObserverPass(registry, owner, 0).invoke(entry);
         assertEquals(State.STARTED, entry.getValue());
         registry.setCurrentState(State.CREATED);
-        new p(registry, owner, 1).invoke(entry);
+        new ObserverPass(registry, owner, 1).invoke(entry);
         assertEquals(List.of("any ON_CREATE", "start", "any ON_START", "stop", "any ON_STOP"),
                 watcher.calls);
 
         RuntimeException e = assertThrows(RuntimeException.class,
-                () -> new v(new Failing()).onStateChanged(owner, Event.ON_CREATE));
+                () -> new AnnotatedObserver(new Failing()).onStateChanged(owner, Event.ON_CREATE));
         assertEquals("boom", e.getCause().getMessage());
     }
 
     @Test
     public void stateFlowFollowsTheRegistry() {
-        s registry = registry();
-        StateFlow flow = (StateFlow) new q(registry, 0).invoke();
+        AnnotatedLifecycleRegistry registry = registry();
+        StateFlow flow = (StateFlow) new LifecycleStateFlow(registry, 0).invoke();
         assertSame(State.INITIALIZED, flow.getValue());
         registry.setCurrentState(State.RESUMED);
         assertSame(State.RESUMED, flow.getValue());
     }
 
-    private static s registry() {
-        s[] holder = new s[1];
-        holder[0] = new s(() -> holder[0]);
+    private static AnnotatedLifecycleRegistry registry() {
+        AnnotatedLifecycleRegistry[] holder = new AnnotatedLifecycleRegistry[1];
+        holder[0] = new AnnotatedLifecycleRegistry(() -> holder[0]);
         return holder[0];
     }
 }

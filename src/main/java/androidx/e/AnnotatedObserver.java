@@ -4,18 +4,18 @@ import androidx.lifecycle.Lifecycle.Event;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-final class v implements LifecycleEventObserver {
-    private final Object a;
-    private final a_2 b;
+final class AnnotatedObserver implements LifecycleEventObserver {
+    private final Object target;
+    private final EventHandlers handlers;
 
-    v(Object target) {
-        this.a = target;
+    AnnotatedObserver(Object target) {
+        this.target = target;
         // Handler lookup is keyed on the target's runtime class and resolved once per wrapper.
-        this.b = c.a.a(target.getClass());
+        this.handlers = HandlerCache.INSTANCE.get(target.getClass());
     }
 
     @Override
     public final void onStateChanged(LifecycleOwner source, Event event) {
-        this.b.a(source, event, this.a);
+        this.handlers.dispatch(source, event, this.target);
     }
 }

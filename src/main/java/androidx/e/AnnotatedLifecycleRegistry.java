@@ -14,54 +14,54 @@ import kotlin.Unit;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * The lifecycle registry, with the steps its passes take (p) and its state flow (q). An entry
- * pairs an observer with the state it was last moved to. An observer whose methods carry u is
- * added as the v that calls them.
+ * The lifecycle registry, with the steps its passes take (ObserverPass) and its state flow
+ * (LifecycleStateFlow). An entry pairs an observer with the state it was last moved to. An
+ * observer whose methods carry u is added as the AnnotatedObserver that calls them.
  */
-public class s extends LifecycleRegistry {
-    private final Map<LifecycleObserver, v> wrappers = new ConcurrentHashMap<>();
+public class AnnotatedLifecycleRegistry extends LifecycleRegistry {
+    private final Map<LifecycleObserver, AnnotatedObserver> wrappers = new ConcurrentHashMap<>();
 
-    public s(LifecycleOwner owner) {
+    public AnnotatedLifecycleRegistry(LifecycleOwner owner) {
         super(owner);
     }
 
     @Override
     public void addObserver(LifecycleObserver observer) {
-        if (!c.a.a(observer.getClass()).b.isEmpty()) {
-            observer = wrappers.computeIfAbsent(observer, v::new);
+        if (!HandlerCache.INSTANCE.get(observer.getClass()).eventsByHandler.isEmpty()) {
+            observer = wrappers.computeIfAbsent(observer, AnnotatedObserver::new);
         }
         super.addObserver(observer);
     }
 
     @Override
     public void removeObserver(LifecycleObserver observer) {
-        v wrapper = wrappers.remove(observer);
+        AnnotatedObserver wrapper = wrappers.remove(observer);
         super.removeObserver(wrapper != null ? wrapper : observer);
     }
 
     // Moves the entry's observer up, one event at a time, to the registry's state.
-    public static Unit d(s target, LifecycleOwner owner, Map.Entry entry) {
+    public static Unit moveUp(AnnotatedLifecycleRegistry target, LifecycleOwner owner, Map.Entry entry) {
         while (((State) entry.getValue()).compareTo(target.getCurrentState()) < 0) {
-            f(owner, entry, Event.upFrom((State) entry.getValue()));
+            step(owner, entry, Event.upFrom((State) entry.getValue()));
         }
         return Unit.INSTANCE;
     }
 
     // Moves the entry's observer down, one event at a time, to the registry's state.
-    public static Unit c(s target, LifecycleOwner owner, Map.Entry entry) {
+    public static Unit moveDown(AnnotatedLifecycleRegistry target, LifecycleOwner owner, Map.Entry entry) {
         while (((State) entry.getValue()).compareTo(target.getCurrentState()) > 0) {
-            f(owner, entry, Event.downFrom((State) entry.getValue()));
+            step(owner, entry, Event.downFrom((State) entry.getValue()));
         }
         return Unit.INSTANCE;
     }
 
-    private static void f(LifecycleOwner owner, Map.Entry entry, Event event) {
+    private static void step(LifecycleOwner owner, Map.Entry entry, Event event) {
         ((LifecycleEventObserver) entry.getKey()).onStateChanged(owner, event);
         entry.setValue(event.getTargetState());
     }
 
     // The registry's state as a read-only flow that follows it.
-    public static StateFlow e(s target) {
-        return (StateFlow) new q(target, 1).invoke();
+    public static StateFlow currentStateFlow(AnnotatedLifecycleRegistry target) {
+        return (StateFlow) new LifecycleStateFlow(target, 1).invoke();
     }
 }

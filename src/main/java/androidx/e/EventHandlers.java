@@ -10,46 +10,46 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-final class a_2 {
-    final Map a;
-    final Map b;
+final class EventHandlers {
+    final Map handlersByEvent;
+    final Map eventsByHandler;
 
     /**
      * Turns the method-to-event map into event-to-methods lists, so dispatch needs only one lookup
      * per event.
      */
-    a_2(Map map) {
-        this.b = map;
-        this.a = new HashMap();
+    EventHandlers(Map map) {
+        this.eventsByHandler = map;
+        this.handlersByEvent = new HashMap();
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             Event event = (Event) entry.getValue();
-            List handlers = (List) this.a.get(event);
+            List handlers = (List) this.handlersByEvent.get(event);
             if (handlers == null) {
                 handlers = new ArrayList();
-                this.a.put(event, handlers);
+                this.handlersByEvent.put(event, handlers);
             }
-            handlers.add((b_2) entry.getKey());
+            handlers.add((HandlerMethod) entry.getKey());
         }
     }
 
-    private static void b(List list, LifecycleOwner source, Event event, Object target) {
+    private static void invokeAll(List list, LifecycleOwner source, Event event, Object target) {
         if (list != null) {
             // Handlers run from the last one in the list to the first. An exception from any of
             // them stops the rest.
             for (int size = list.size() - 1; size >= 0; size--) {
-                b_2 methodEventKey = (b_2) list.get(size);
+                HandlerMethod methodEventKey = (HandlerMethod) list.get(size);
                 try {
                     // Call type 0 takes no arguments and 1 takes the source. Any other value takes
                     // both source and event.
-                    switch (methodEventKey.a) {
+                    switch (methodEventKey.callType) {
                         case 0:
-                            methodEventKey.b.invoke(target, new Object[0]);
+                            methodEventKey.method.invoke(target, new Object[0]);
                             break;
                         case 1:
-                            methodEventKey.b.invoke(target, source);
+                            methodEventKey.method.invoke(target, source);
                             break;
                         default:
-                            methodEventKey.b.invoke(target, source, event);
+                            methodEventKey.method.invoke(target, source, event);
                             break;
                     }
                 } catch (InvocationTargetException e) {
@@ -63,10 +63,10 @@ final class a_2 {
         }
     }
 
-    final void a(LifecycleOwner source, Event event, Object target) {
-        Map map = this.a;
-        b((List) map.get(event), source, event, target);
+    final void dispatch(LifecycleOwner source, Event event, Object target) {
+        Map map = this.handlersByEvent;
+        invokeAll((List) map.get(event), source, event, target);
         // ON_ANY handlers run for every event, after the handlers for that specific event.
-        b((List) map.get(Event.ON_ANY), source, event, target);
+        invokeAll((List) map.get(Event.ON_ANY), source, event, target);
     }
 }

@@ -7,15 +7,15 @@ import androidx.lifecycle.LifecycleOwner;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 // Keeps a state flow at the state each event leads to.
-final class k implements LifecycleEventObserver {
-    private final MutableStateFlow a;
+final class StateFlowUpdater implements LifecycleEventObserver {
+    private final MutableStateFlow state;
 
-    k(MutableStateFlow state) {
-        this.a = state;
+    StateFlowUpdater(MutableStateFlow state) {
+        this.state = state;
     }
 
     @Override
     public final void onStateChanged(LifecycleOwner source, Event event) {
-        this.a.setValue(event.getTargetState());
+        this.state.setValue(event.getTargetState());
     }
 }

@@ -6,14 +6,14 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 // Finds, once per class, the methods annotated with u and the event each one handles.
-final class c {
-    static final c a = new c();
-    private final Map<Class, a_2> infos = new ConcurrentHashMap<>();
+final class HandlerCache {
+    static final HandlerCache INSTANCE = new HandlerCache();
+    private final Map<Class, EventHandlers> infos = new ConcurrentHashMap<>();
 
-    final a_2 a(Class type) {
-        a_2 info = infos.get(type);
+    final EventHandlers get(Class type) {
+        EventHandlers info = infos.get(type);
         if (info == null) {
-            info = b(type);
+            info = find(type);
             infos.put(type, info);
         }
         return info;
@@ -23,16 +23,16 @@ final class c {
      * Looks through the class and then its superclasses, so a subclass's method hides a same-named
      * one above it. The call type is the parameter count: none, the source, or source and event.
      */
-    private static a_2 b(Class type) {
+    private static EventHandlers find(Class type) {
         Map handlers = new HashMap();
-        for (Class k = type; k != null; k = k.getSuperclass()) {
-            for (Method method : k.getDeclaredMethods()) {
+        for (Class current = type; current != null; current = current.getSuperclass()) {
+            for (Method method : current.getDeclaredMethods()) {
                 u annotation = method.getAnnotation(u.class);
                 if (annotation != null) {
-                    handlers.putIfAbsent(new b_2(method.getParameterCount(), method), annotation.a());
+                    handlers.putIfAbsent(new HandlerMethod(method.getParameterCount(), method), annotation.a());
                 }
             }
         }
-        return new a_2(handlers);
+        return new EventHandlers(handlers);
     }
 }

@@ -2,13 +2,13 @@ package androidx.e;
 
 import java.lang.reflect.Method;
 
-final class b_2 {
-    final int a;
-    final Method b;
+final class HandlerMethod {
+    final int callType;
+    final Method method;
 
-    b_2(int callType, Method method) {
-        this.a = callType;
-        this.b = method;
+    HandlerMethod(int callType, Method method) {
+        this.callType = callType;
+        this.method = method;
         // This lets invoke reach non-public observer methods.
         method.setAccessible(true);
     }
@@ -18,17 +18,17 @@ final class b_2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof b_2)) {
+        if (!(obj instanceof HandlerMethod)) {
             return false;
         }
-        b_2 other = (b_2) obj;
+        HandlerMethod other = (HandlerMethod) obj;
         // Only the call type and method name count, so same-named methods with different
         // parameters or declaring classes are equal.
-        return this.a == other.a && this.b.getName().equals(other.b.getName());
+        return this.callType == other.callType && this.method.getName().equals(other.method.getName());
     }
 
     @Override
     public final int hashCode() {
-        return this.b.getName().hashCode() + (this.a * 31);
+        return this.method.getName().hashCode() + (this.callType * 31);
     }
 }
