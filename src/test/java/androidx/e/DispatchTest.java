@@ -74,9 +74,13 @@ public class DispatchTest {
         assertSame(State.RESUMED, flow.getValue());
     }
 
-    private static AnnotatedLifecycleRegistry registry() {
+    // The registry holds its owner only weakly, so the test keeps it.
+    private LifecycleOwner registryOwner;
+
+    private AnnotatedLifecycleRegistry registry() {
         AnnotatedLifecycleRegistry[] holder = new AnnotatedLifecycleRegistry[1];
-        holder[0] = new AnnotatedLifecycleRegistry(() -> holder[0]);
+        registryOwner = () -> holder[0];
+        holder[0] = new AnnotatedLifecycleRegistry(registryOwner);
         return holder[0];
     }
 }
