@@ -1,6 +1,6 @@
 package com.google.futures;
 
-import com.google.a.a.a_2;
+import com.google.a.a.Function;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
@@ -21,7 +21,7 @@ public class Futures {
         return new FailedFuture(throwable);
     }
 
-    public static ListenableFuture transform(ListenableFuture input, a_2 function, Executor executor) {
+    public static ListenableFuture transform(ListenableFuture input, Function function, Executor executor) {
         return Transforms.transform(input, function, executor);
     }
 

@@ -1,6 +1,6 @@
 package com.google.futures;
 
-import com.google.a.a.a_2;
+import com.google.a.a.Function;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
@@ -9,15 +9,15 @@ import java.util.concurrent.Executor;
 // A future holding function(input's value); it fails or is cancelled when the input is.
 final class Transforms extends AbstractFuture implements Runnable {
     private final ListenableFuture input;
-    private final a_2 function;
+    private final Function function;
 
-    private Transforms(ListenableFuture input, a_2 function) {
+    private Transforms(ListenableFuture input, Function function) {
         super(0);
         this.input = input;
         this.function = function;
     }
 
-    static ListenableFuture transform(ListenableFuture input, a_2 function, Executor executor) {
+    static ListenableFuture transform(ListenableFuture input, Function function, Executor executor) {
         Transforms output = new Transforms(input, function);
         input.addListener(output, task -> Futures.executeOrFail(executor, output, task));
         return output;
@@ -39,7 +39,7 @@ final class Transforms extends AbstractFuture implements Runnable {
             return;
         }
         try {
-            set(function.a(value));
+            set(function.apply(value));
         } catch (Throwable t) {
             setException(t);
             Futures.rethrowIfFatal(t);

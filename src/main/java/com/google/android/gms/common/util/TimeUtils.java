@@ -1,13 +1,13 @@
 package com.google.android.gms.common.util;
 
-import com.google.a.a.i;
+import com.google.a.a.MemoizingSupplier;
 import com.google.android.gms.car.windowing.OptionSupplier;
 
 public final class TimeUtils {
     public static final int NONE = 0;
 
     static {
-        i.a(new OptionSupplier(5));
+        MemoizingSupplier.memoize(new OptionSupplier(5));
     }
 
     // Converts milliseconds to seconds, passing -1 through unchanged.

@@ -1,17 +1,17 @@
 package com.google.a.a;
 
 // A supplier that asks its delegate once, on first use, and then keeps the value.
-public final class i implements g {
+public final class MemoizingSupplier implements g {
     private final g delegate;
     private volatile boolean done;
     private Object value;
 
-    private i(g delegate) {
+    private MemoizingSupplier(g delegate) {
         this.delegate = delegate;
     }
 
-    public static g a(g delegate) {
-        return delegate instanceof i ? delegate : new i(delegate);
+    public static g memoize(g delegate) {
+        return delegate instanceof MemoizingSupplier ? delegate : new MemoizingSupplier(delegate);
     }
 
     @Override
