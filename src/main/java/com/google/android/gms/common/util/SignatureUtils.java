@@ -5,8 +5,8 @@ import android.content.pm.Signature;
 import android.content.pm.SigningInfo;
 import android.os.Build;
 
-import com.google.a.b.af;
-import com.google.a.b.y;
+import com.google.a.b.ImmutableList;
+import com.google.a.b.ImmutableListBuilder;
 import com.google.android.gms.car.shared.state.SharedState;
 import com.google.android.gms.common.internal.Preconditions;
 
@@ -25,28 +25,28 @@ public final class SignatureUtils {
      * for byte.
      */
     public static boolean matchesAllowedSignatures(PackageInfo packageInfo,
-            af allowedSigs) {
+            ImmutableList allowedSigs) {
         // API 28+ exposes the full signing certificate history.
         if (Build.VERSION.SDK_INT >= 28) {
             Preconditions.checkState(Build.VERSION.SDK_INT >= 28);
             SigningInfo signingInfo = packageInfo.signingInfo;
-            af result;
+            ImmutableList result;
             // Packages with several signers, or without signing info or history, do not have their
             // certificates collected here.
             if (signingInfo == null || signingInfo.hasMultipleSigners()
                     || signingInfo.getSigningCertificateHistory() == null) {
-                result = af.n();
+                result = ImmutableList.of();
             } else {
-                y builder = new y(null);
+                ImmutableListBuilder builder = new ImmutableListBuilder(null);
                 for (Signature signature : signingInfo.getSigningCertificateHistory()) {
-                    builder.c(signature.toByteArray());
+                    builder.add(signature.toByteArray());
                 }
-                result = builder.b();
+                result = builder.build();
             }
             boolean matchesAllowedSignatures = matchesAllowedSignatures(result, allowedSigs);
             return matchesAllowedSignatures;
         }
-        af result;
+        ImmutableList result;
         byte[] certificate = null;
         if (packageInfo.signatures != null) {
             // Only a package with exactly one signature contributes a certificate; zero or several
@@ -56,9 +56,9 @@ public final class SignatureUtils {
             }
         }
         if (certificate != null) {
-            result = af.o(certificate);
+            result = ImmutableList.of(certificate);
         } else {
-            result = af.n();
+            result = ImmutableList.of();
         }
         return matchesAllowedSignatures(result, allowedSigs);
     }
@@ -81,13 +81,13 @@ public final class SignatureUtils {
         return messageDigest;
     }
 
-    private static boolean matchesAllowedSignatures(af certificateHistory,
-            af allowedSigs) {
+    private static boolean matchesAllowedSignatures(ImmutableList certificateHistory,
+            ImmutableList allowedSigs) {
         // An empty history is reported as an exception rather than as a mismatch.
         if (certificateHistory.isEmpty()) {
             throw new IllegalArgumentException("Unable to obtain package certificate history.");
         }
-        List certificates = certificateHistory.h();
+        List certificates = certificateHistory.asList();
         int size = certificates.size();
         for (int i = 0; i < size; i++) {
             byte[] certificate = (byte[]) certificates.get(i);

@@ -14,7 +14,7 @@ import android.content.pm.SigningInfo;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.google.a.b.af;
+import com.google.a.b.ImmutableList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,13 +37,16 @@ public class SignatureUtilsTest {
     public void matchesRefusesOrThrowsOnTheInstalledCertificate() throws Exception {
         Signature cert = new Signature(new byte[] {1, 2, 3});
         PackageInfo info = installed("car.app", cert);
-        assertTrue(SignatureUtils.matchesAllowedSignatures(info, af.o(new byte[] {1, 2, 3})));
-        assertFalse(SignatureUtils.matchesAllowedSignatures(info, af.o(new byte[] {9})));
+        assertTrue(SignatureUtils.matchesAllowedSignatures(info,
+                ImmutableList.of(new byte[] {1, 2, 3})));
+        assertFalse(SignatureUtils.matchesAllowedSignatures(info,
+                ImmutableList.of(new byte[] {9})));
 
         // Several signers give no history, which is reported as an exception.
         PackageInfo two = installed("car.two", cert, new Signature(new byte[] {4}));
         IllegalArgumentException e = assertThrows(IllegalArgumentException.class,
-                () -> SignatureUtils.matchesAllowedSignatures(two, af.o(new byte[] {1, 2, 3})));
+                () -> SignatureUtils.matchesAllowedSignatures(two,
+                        ImmutableList.of(new byte[] {1, 2, 3})));
         assertEquals("Unable to obtain package certificate history.", e.getMessage());
 
         assertNotNull(SignatureUtils.getSha256Digest());

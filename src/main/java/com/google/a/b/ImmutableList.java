@@ -5,30 +5,30 @@ import java.util.Collections;
 import java.util.List;
 
 // An immutable list of the elements it was built with, in order.
-public final class af extends z {
-    private static final af EMPTY = new af(new Object[0]);
+public final class ImmutableList extends ImmutableCollection {
+    private static final ImmutableList EMPTY = new ImmutableList(new Object[0]);
     private final Object[] elements;
 
-    af(Object[] elements) {
+    ImmutableList(Object[] elements) {
         this.elements = elements;
     }
 
-    public static af n() {
+    public static ImmutableList of() {
         return EMPTY;
     }
 
-    public static af o(Object element) {
-        return new af(new Object[] {element});
+    public static ImmutableList of(Object element) {
+        return new ImmutableList(new Object[] {element});
     }
 
     // The elements as a read-only List.
-    public final List h() {
+    public final List asList() {
         return Collections.unmodifiableList(Arrays.asList(elements));
     }
 
     @Override
-    public final bs e_4() {
-        return new bs() {
+    public final ReadOnlyIterator readOnlyIterator() {
+        return new ReadOnlyIterator() {
             private int next;
 
             @Override

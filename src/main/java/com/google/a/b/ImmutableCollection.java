@@ -10,12 +10,12 @@ import java.util.Iterator;
 import java.util.Spliterator;
 import java.util.Spliterators;
 
-public abstract class z extends AbstractCollection implements Serializable {
+public abstract class ImmutableCollection extends AbstractCollection implements Serializable {
     
     private static final long serialVersionUID = 912559L;
     private static final Object[] aG = new Object[0];
 
-    z() {}
+    ImmutableCollection() {}
 
     @Override
     public final boolean add(Object e) {
@@ -61,18 +61,18 @@ public abstract class z extends AbstractCollection implements Serializable {
 
     int a(Object[] dst, int offset) {
         int n = offset;
-        Iterator it = this.e_4();
+        Iterator it = this.readOnlyIterator();
         while (it.hasNext()) {
             dst[n++] = it.next();
         }
         return n;
     }
 
-    public abstract bs e_4();
+    public abstract ReadOnlyIterator readOnlyIterator();
 
     @Override
     public Iterator iterator() {
-        return this.e_4();
+        return this.readOnlyIterator();
     }
 
     @Override
@@ -94,7 +94,7 @@ public abstract class z extends AbstractCollection implements Serializable {
             if (contents != null) {
                 return Arrays.copyOfRange(contents, this.c(), this.b(), dst.getClass());
             }
-            dst = bp.d(dst, size);
+            dst = TypedArrays.newArray(dst, size);
         } else if (dst.length > size) {
             dst[size] = null;
         }
@@ -102,7 +102,7 @@ public abstract class z extends AbstractCollection implements Serializable {
         return dst;
     }
 
-    public af d() {
+    public ImmutableList d() {
         throw null;
     }
 
@@ -112,7 +112,7 @@ public abstract class z extends AbstractCollection implements Serializable {
     }
 
     Object writeReplace() {
-        return new ad(this.toArray());
+        return new SerializedForm(this.toArray());
     }
 
     private void readObject(ObjectInputStream stream) throws InvalidObjectException {

@@ -2,12 +2,12 @@ package com.google.a.b;
 
 import java.lang.reflect.Array;
 
-final class bp {
-    private bp() {
+final class TypedArrays {
+    private TypedArrays() {
     }
 
     // A new array of the given length with the same component type as reference.
-    static Object[] d(Object[] reference, int length) {
+    static Object[] newArray(Object[] reference, int length) {
         return (Object[]) Array.newInstance(reference.getClass().getComponentType(), length);
     }
 }

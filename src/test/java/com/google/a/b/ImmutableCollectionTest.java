@@ -10,10 +10,10 @@ import java.util.List;
 
 import org.junit.Test;
 
-public class ZTest {
+public class ImmutableCollectionTest {
     @Test
     public void toArrayCopiesAndMutatorsRefuse() {
-        af list = new y(null).c("a").c("b").b();
+        ImmutableList list = new ImmutableListBuilder(null).add("a").add("b").build();
         assertArrayEquals(new Object[] {"a", "b"}, list.toArray());
         String[] grown = (String[]) list.toArray(new String[0]);
         assertArrayEquals(new String[] {"a", "b"}, grown);
