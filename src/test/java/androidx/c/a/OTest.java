@@ -10,8 +10,8 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
 
-import com.google.android.gms.car.a.a.ac;
-import com.google.android.gms.car.a.a.ae;
+import com.google.android.gms.car.a.a.PendingResult;
+import com.google.android.gms.car.a.a.Resolver;
 import com.google.futures.ListenableFuture;
 
 import java.util.concurrent.ExecutionException;
@@ -24,19 +24,19 @@ import org.robolectric.RobolectricTestRunner;
 public class OTest {
     @Test
     public void resolverCompletesTheFuture() throws Exception {
-        ac resolver = new ac();
-        ListenableFuture future = o.d(new ae(resolver));
+        PendingResult result = new PendingResult();
+        ListenableFuture future = o.getFuture(new Resolver(result));
         assertFalse(future.isDone());
-        assertTrue(resolver.a("v"));
+        assertTrue(result.set("v"));
         assertEquals("v", future.get());
 
         // A resolver that throws while attaching fails the future with its exception.
-        ListenableFuture failed = o.d(new ae(null));
+        ListenableFuture failed = o.getFuture(new Resolver(null));
         ExecutionException e = assertThrows(ExecutionException.class, failed::get);
         assertTrue(e.getCause() instanceof NullPointerException);
 
-        p settable = p.e();
-        assertTrue(settable.d("ignored"));
+        VoidFuture settable = VoidFuture.create();
+        assertTrue(settable.resolve("ignored"));
         assertNull(settable.get());
     }
 
@@ -45,12 +45,13 @@ public class OTest {
         Bundle bundle = new Bundle();
         Rect rect = new Rect(1, 2, 3, 4);
         bundle.putParcelable("k", rect);
-        assertEquals(rect, o.a(bundle, "k", Rect.class));
-        assertNull(o.a(bundle, "missing", Rect.class));
-        assertNull(o.a(bundle, "k", Intent.class));
+        assertEquals(rect, o.getParcelable(bundle, "k", Rect.class));
+        assertNull(o.getParcelable(bundle, "missing", Rect.class));
+        assertNull(o.getParcelable(bundle, "k", Intent.class));
 
-        assertEquals(3, o.c(0x100000002L));
-        assertEquals("m", assertThrows(IllegalArgumentException.class, () -> o.b("m")).getMessage());
-        assertThrows(NullPointerException.class, () -> o.b(null));
+        assertEquals(3, o.hashLong(0x100000002L));
+        assertEquals("m", assertThrows(IllegalArgumentException.class,
+                () -> o.throwIllegalArgument("m")).getMessage());
+        assertThrows(NullPointerException.class, () -> o.throwIllegalArgument(null));
     }
 }

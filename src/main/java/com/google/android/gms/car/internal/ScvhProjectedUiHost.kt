@@ -326,7 +326,7 @@ internal class ScvhProjectedUiHost(
                 spec.extras
                 ?: throw IllegalStateException("[$hostName] setup: spec.extras is null")
             val token =
-                o.a(extras, "input_transfer_token", InputTransferToken::class.java) as InputTransferToken?
+                o.getParcelable(extras, "input_transfer_token", InputTransferToken::class.java) as InputTransferToken?
                 ?: throw IllegalStateException("[$hostName] setup: InputTransferToken is missing")
             val displayId = spec.displayId
             // Reuse is only possible with the same token and display; any change to either
