@@ -4,16 +4,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class r implements Function1 {
-    private final int $cid;
+    private final int caseId;
 
     public r(int i) {
-        this.$cid = i;
+        this.caseId = i;
     }
 
     @Override
     public final Object invoke(Object obj) {
         Object result;
-        int caseId = this.$cid;
+        int caseId = this.caseId;
         switch (caseId) {
             case 0: {
                 n source = (n) obj;
