@@ -14,7 +14,7 @@ public final class o {
         Object value;
         // From API 34 the typed getParcelable overload checks the class itself. Older releases
         // return any parcelable, so a value of the wrong type becomes null here.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             value = bundle.getParcelable(key, clazz);
         } else {
             Object parcelable = bundle.getParcelable(key);

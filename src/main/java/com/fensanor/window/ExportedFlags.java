@@ -28,10 +28,9 @@ public final class ExportedFlags {
     }
 
     private final void loadFlags() {
-        int i = Build.VERSION.SDK_INT;
         // AconfigPackage is only reached above API 35. The guard keeps older releases from
         // touching the class.
-        if (i > 35) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             try {
                 AconfigPackage load = AconfigPackage.load("com.android.window.flags");
                 // The values from these reads are discarded. A read that throws skips every later

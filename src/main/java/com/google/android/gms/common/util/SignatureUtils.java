@@ -27,8 +27,8 @@ public final class SignatureUtils {
     public static boolean matchesAllowedSignatures(PackageInfo packageInfo,
             ImmutableList allowedSigs) {
         // API 28+ exposes the full signing certificate history.
-        if (Build.VERSION.SDK_INT >= 28) {
-            Preconditions.checkState(Build.VERSION.SDK_INT >= 28);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            Preconditions.checkState(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P);
             SigningInfo signingInfo = packageInfo.signingInfo;
             ImmutableList result;
             // Packages with several signers, or without signing info or history, do not have their
