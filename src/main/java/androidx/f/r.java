@@ -1,16 +1,19 @@
 package androidx.f;
 
-public final class r implements a.c.a.l {
-    private final int $cid;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class r implements Function1 {
+    private final int caseId;
 
     public r(int i) {
-        this.$cid = i;
+        this.caseId = i;
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         Object result;
-        int caseId = this.$cid;
+        int caseId = this.caseId;
         switch (caseId) {
             case 0: {
                 n source = (n) obj;
@@ -37,7 +40,7 @@ public final class r implements a.c.a.l {
             }
             default:
                 result = (String) obj;
-                a.c.b.e.d(result, "line");
+                Intrinsics.checkNotNullParameter(result, "line");
                 break;
         }
         return result;

@@ -4,16 +4,18 @@ import androidx.lifecycle.Lifecycle.Event;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-// Keeps a state flow at the state each event leads to.
-final class k implements LifecycleEventObserver {
-    private final b.b.a.a_2 a;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-    k(b.b.a.a_2 state) {
-        this.a = state;
+// Keeps a state flow at the state each event leads to.
+final class StateFlowUpdater implements LifecycleEventObserver {
+    private final MutableStateFlow state;
+
+    StateFlowUpdater(MutableStateFlow state) {
+        this.state = state;
     }
 
     @Override
     public final void onStateChanged(LifecycleOwner source, Event event) {
-        this.a.b(event.getTargetState());
+        this.state.setValue(event.getTargetState());
     }
 }
