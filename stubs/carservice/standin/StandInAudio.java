@@ -11,7 +11,7 @@ import android.os.ParcelFileDescriptor;
 import android.os.RemoteException;
 
 import com.google.android.a.BinderStub;
-import com.google.android.a.c;
+import com.google.android.a.ParcelCodec;
 import com.google.android.gms.car.CarServiceContract;
 import com.google.android.gms.car.TouchConfig;
 
@@ -166,7 +166,7 @@ public class StandInAudio extends BinderStub {
                             unread = 0;
                         }
                         reply.writeNoException();
-                        c.e(reply, ends[0]);
+                        ParcelCodec.writeParcelable(reply, ends[0]);
                         ends[0].close(); // the client holds the read end now
                         return true;
                     case CarServiceContract.RECORD_CONSUMED:

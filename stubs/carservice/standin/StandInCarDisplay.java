@@ -10,7 +10,7 @@ import android.os.RemoteException;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
-import com.google.android.a.c;
+import com.google.android.a.ParcelCodec;
 import com.google.android.gms.car.DisplaySpec;
 import com.google.android.gms.car.InputFocusChangedEvent;
 import com.google.android.gms.car.ProjectionConfig;
@@ -49,7 +49,7 @@ public final class StandInCarDisplay implements Consumer<Intent> {
     }
 
     public void setup(DisplaySpec spec) {
-        call(CarActivityHostImpl.SETUP, data -> c.e(data, spec));
+        call(CarActivityHostImpl.SETUP, data -> ParcelCodec.writeParcelable(data, spec));
     }
 
     public void start() {
@@ -73,19 +73,19 @@ public final class StandInCarDisplay implements Consumer<Intent> {
     }
 
     public void inputFocus(InputFocusChangedEvent event) {
-        call(CarActivityHostImpl.INPUT_FOCUS, data -> c.e(data, event));
+        call(CarActivityHostImpl.INPUT_FOCUS, data -> ParcelCodec.writeParcelable(data, event));
     }
 
     public void configuration(Configuration configuration) {
-        call(CarActivityHostImpl.CONFIGURATION, data -> c.e(data, configuration));
+        call(CarActivityHostImpl.CONFIGURATION, data -> ParcelCodec.writeParcelable(data, configuration));
     }
 
     public void key(KeyEvent event) {
-        call(CarActivityHostImpl.KEY_EVENT, data -> c.e(data, event));
+        call(CarActivityHostImpl.KEY_EVENT, data -> ParcelCodec.writeParcelable(data, event));
     }
 
     public void touch(MotionEvent event) {
-        call(CarActivityHostImpl.TOUCH_EVENT, data -> c.e(data, event));
+        call(CarActivityHostImpl.TOUCH_EVENT, data -> ParcelCodec.writeParcelable(data, event));
     }
 
     public void detach() {
@@ -93,12 +93,12 @@ public final class StandInCarDisplay implements Consumer<Intent> {
     }
 
     public void presentationConfig(ProjectionConfig config) {
-        call(CarActivityHostImpl.PRESENTATION_CONFIG, data -> c.e(data, config));
+        call(CarActivityHostImpl.PRESENTATION_CONFIG, data -> ParcelCodec.writeParcelable(data, config));
     }
 
     /** code is one of CarActivityHostImpl's four insets codes. */
     public void insets(int code, Rect insets) {
-        call(code, data -> c.e(data, insets));
+        call(code, data -> ParcelCodec.writeParcelable(data, insets));
     }
 
     public void focusable(boolean focusable) {

@@ -12,7 +12,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.a.BinderStub;
-import com.google.android.a.c;
+import com.google.android.a.ParcelCodec;
 import com.google.android.gms.car.CarServiceContract;
 import com.google.android.gms.car.CarInfoData;
 import com.google.android.gms.car.CarUiInfoData;
@@ -112,7 +112,7 @@ public class StandInCarService extends Service {
     private void startCarActivity(Intent intent) {
         for (IBinder listener : activityStartListeners) {
             call(listener, CarServiceContract.ACTIVITY_START_LISTENER, CarServiceContract.ACTIVITY_STARTED,
-                    data -> c.e(data, intent));
+                    data -> ParcelCodec.writeParcelable(data, intent));
         }
         if (activityLauncher != null) {
             activityLauncher.accept(intent);
@@ -154,11 +154,11 @@ public class StandInCarService extends Service {
                     break;
                 case CarServiceContract.CAR_GET_CAR_INFO:
                     reply.writeNoException();
-                    c.e(reply, carInfo);
+                    ParcelCodec.writeParcelable(reply, carInfo);
                     return true;
                 case CarServiceContract.CAR_GET_CAR_UI_INFO:
                     reply.writeNoException();
-                    c.e(reply, carUiInfo);
+                    ParcelCodec.writeParcelable(reply, carUiInfo);
                     return true;
                 case CarServiceContract.CAR_GET_SERVICE:
                     IBinder service = service(data.readString());
@@ -197,13 +197,13 @@ public class StandInCarService extends Service {
                     store(data.readString(), data.createStringArrayList());
                     break;
                 case CarServiceContract.CAR_QUERY_PROJECTION_SERVICES:
-                    Intent query = (Intent) c.a(data, Intent.CREATOR);
+                    Intent query = (Intent) ParcelCodec.readParcelable(data, Intent.CREATOR);
                     data.readInt(); // the client's query flags
                     reply.writeNoException();
                     reply.writeTypedList(allowedProjectionServices(query));
                     return true;
                 case CarServiceContract.CAR_START_ACTIVITY:
-                    Intent activity = (Intent) c.a(data, Intent.CREATOR);
+                    Intent activity = (Intent) ParcelCodec.readParcelable(data, Intent.CREATOR);
                     data.readInt(); // the client's start option
                     startCarActivity(activity);
                     break;
@@ -215,7 +215,7 @@ public class StandInCarService extends Service {
                     break;
                 case CarServiceContract.CAR_CAPTURE_SCREENSHOT:
                     reply.writeNoException();
-                    c.e(reply, display);
+                    ParcelCodec.writeParcelable(reply, display);
                     return true;
                 default:
                     return false;

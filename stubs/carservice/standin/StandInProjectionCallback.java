@@ -13,7 +13,7 @@ import android.view.Surface;
 import android.view.inputmethod.EditorInfo;
 
 import com.google.android.a.BinderStub;
-import com.google.android.a.c;
+import com.google.android.a.ParcelCodec;
 import com.google.android.gms.car.KeyEventCompleteData;
 import com.google.android.gms.car.ProjectionConfig;
 
@@ -68,7 +68,7 @@ public class StandInProjectionCallback extends BinderStub {
         switch (code) {
             case 16:
                 IBinder target = data.readStrongBinder();
-                call = new Call(code, target, c.a(data, EditorInfo.CREATOR));
+                call = new Call(code, target, ParcelCodec.readParcelable(data, EditorInfo.CREATOR));
                 inputTarget = target;
                 break;
             case 17:
@@ -83,26 +83,26 @@ public class StandInProjectionCallback extends BinderStub {
                 call = new Call(code, data.readInt());
                 break;
             case 9:
-                call = new Call(code, c.g(data));
+                call = new Call(code, ParcelCodec.readBoolean(data));
                 break;
             case 12: case 33: case 35:
-                call = new Call(code, c.a(data, Bundle.CREATOR));
+                call = new Call(code, ParcelCodec.readParcelable(data, Bundle.CREATOR));
                 break;
             case 21:
-                call = new Call(code, c.a(data, Intent.CREATOR));
+                call = new Call(code, ParcelCodec.readParcelable(data, Intent.CREATOR));
                 break;
             case 30:
-                call = new Call(code, c.a(data, Surface.CREATOR));
+                call = new Call(code, ParcelCodec.readParcelable(data, Surface.CREATOR));
                 break;
             case 32:
-                call = new Call(code, c.a(data, ProjectionConfig.CREATOR));
+                call = new Call(code, ParcelCodec.readParcelable(data, ProjectionConfig.CREATOR));
                 break;
             case 34:
-                call = new Call(code, c.a(data, KeyEventCompleteData.CREATOR));
+                call = new Call(code, ParcelCodec.readParcelable(data, KeyEventCompleteData.CREATOR));
                 break;
             case 24:
             case 25:
-                c.c(data);
+                ParcelCodec.enforceNoDataAvail(data);
                 calls.add(new Call(code));
                 reply.writeNoException();
                 reply.writeInt(code == 24 ? dayNightMode : uiMode);
@@ -110,7 +110,7 @@ public class StandInProjectionCallback extends BinderStub {
             default:
                 return false;
         }
-        c.c(data);
+        ParcelCodec.enforceNoDataAvail(data);
         calls.add(call);
         reply.writeNoException();
         return true;
@@ -145,22 +145,22 @@ public class StandInProjectionCallback extends BinderStub {
                 } else if (arg instanceof IBinder) {
                     data.writeStrongBinder((IBinder) arg);
                 } else if (arg instanceof android.os.Parcelable) {
-                    c.e(data, (android.os.Parcelable) arg);
+                    ParcelCodec.writeParcelable(data, (android.os.Parcelable) arg);
                 } else if (code == 18 && arg instanceof String) {
                     data.writeString((String) arg);
                 } else {
-                    c.d(data, (CharSequence) arg);
+                    ParcelCodec.writeCharSequence(data, (CharSequence) arg);
                 }
             }
             target.transact(code, data, reply, 0);
             reply.readException();
             if (code <= 3) {
-                return c.b(reply);
+                return ParcelCodec.readCharSequence(reply);
             }
             if (code == 4) {
                 return reply.readInt();
             }
-            return code <= 18 ? Boolean.valueOf(c.g(reply)) : null;
+            return code <= 18 ? Boolean.valueOf(ParcelCodec.readBoolean(reply)) : null;
         } finally {
             data.recycle();
             reply.recycle();

@@ -6,7 +6,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 
 import com.google.android.a.BinderStub;
-import com.google.android.a.c;
+import com.google.android.a.ParcelCodec;
 import com.google.android.gms.car.CarServiceContract;
 import com.google.android.gms.car.ChunkData;
 
@@ -43,7 +43,7 @@ public class StandInSensors extends BinderStub {
         latest.put(event.sensorType, event);
         for (IBinder listener : listeners.getOrDefault(event.sensorType, Map.of()).keySet()) {
             StandInCarService.call(listener, CarServiceContract.SENSOR_LISTENER,
-                    CarServiceContract.SENSOR_LISTENER_ON_EVENT, data -> c.e(data, event));
+                    CarServiceContract.SENSOR_LISTENER_ON_EVENT, data -> ParcelCodec.writeParcelable(data, event));
         }
     }
 
@@ -77,7 +77,7 @@ public class StandInSensors extends BinderStub {
             case SENSOR_GET_LATEST_EVENT:
                 ChunkData event = latest.get(data.readInt());
                 reply.writeNoException();
-                c.e(reply, event);
+                ParcelCodec.writeParcelable(reply, event);
                 return true;
             case SENSOR_UNREGISTER:
                 int type = data.readInt();

@@ -8,7 +8,7 @@ import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 
 import com.google.android.a.BinderStub;
-import com.google.android.a.c;
+import com.google.android.a.ParcelCodec;
 
 import java.io.File;
 import java.io.IOException;
@@ -48,7 +48,7 @@ public class StandInVendorExtension extends BinderStub {
     private static void writeOpened(Parcel reply, File file) {
         try (ParcelFileDescriptor fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)) {
             reply.writeNoException();
-            c.e(reply, fd);
+            ParcelCodec.writeParcelable(reply, fd);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 
-import com.google.android.a.c;
+import com.google.android.a.ParcelCodec;
 
 /**
  * Client side of one recording session. Every call writes the session's client first.
@@ -17,14 +17,14 @@ final class CarAudioRecordServiceProxy extends com.google.android.a.BinderProxy 
 
     private Parcel withClient(IInterface client) {
         Parcel parcel = a();
-        c.f(parcel, client);
+        ParcelCodec.writeStrongInterface(parcel, client);
         return parcel;
     }
 
     @Override
     public final ParcelFileDescriptor getDataPipe(IInterface client) {
         Parcel reply = b(CarServiceContract.RECORD_GET_DATA_PIPE, withClient(client));
-        ParcelFileDescriptor pipe = (ParcelFileDescriptor) c.a(reply, ParcelFileDescriptor.CREATOR);
+        ParcelFileDescriptor pipe = (ParcelFileDescriptor) ParcelCodec.readParcelable(reply, ParcelFileDescriptor.CREATOR);
         reply.recycle();
         return pipe;
     }
@@ -61,7 +61,7 @@ final class CarAudioRecordServiceProxy extends com.google.android.a.BinderProxy 
         Parcel parcel = withClient(client);
         parcel.writeInt(size);
         Parcel reply = b(CarServiceContract.RECORD_WAIT_FOR_DATA, parcel);
-        boolean available = c.g(reply);
+        boolean available = ParcelCodec.readBoolean(reply);
         reply.recycle();
         return available;
     }

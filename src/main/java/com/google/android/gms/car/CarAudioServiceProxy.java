@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import com.google.android.a.c;
+import com.google.android.a.ParcelCodec;
 
 /**
  * Client side of the car's audio service. Audio configurations travel as TouchConfig (sample rate,
@@ -29,7 +29,7 @@ final class CarAudioServiceProxy extends com.google.android.a.BinderProxy implem
         Parcel parcel = a();
         parcel.writeLong(timeout);
         Parcel reply = b(code, parcel);
-        boolean result = c.g(reply);
+        boolean result = ParcelCodec.readBoolean(reply);
         reply.recycle();
         return result;
     }
@@ -93,7 +93,7 @@ final class CarAudioServiceProxy extends com.google.android.a.BinderProxy implem
     @Override
     public final CarAudioRecordService openRecord(IInterface client, int configIndex, int bufferSize) {
         Parcel parcel = a();
-        c.f(parcel, client);
+        ParcelCodec.writeStrongInterface(parcel, client);
         parcel.writeInt(configIndex);
         parcel.writeInt(bufferSize);
         Parcel reply = b(CarServiceContract.AUDIO_OPEN_RECORD, parcel);

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import com.google.android.a.c;
+import com.google.android.a.ParcelCodec;
 
 /**
  * Client side of the car's integer-message service. Every call writes the listener first.
@@ -16,7 +16,7 @@ final class CarMessageServiceProxy extends com.google.android.a.BinderProxy impl
 
     private Parcel withListener(IInterface listener) {
         Parcel parcel = a();
-        c.f(parcel, listener);
+        ParcelCodec.writeStrongInterface(parcel, listener);
         return parcel;
     }
 
@@ -56,7 +56,7 @@ final class CarMessageServiceProxy extends com.google.android.a.BinderProxy impl
         Parcel parcel = withListener(listener);
         parcel.writeInt(category);
         Parcel reply = b(CarServiceContract.MESSAGE_ACQUIRE, parcel);
-        boolean acquired = c.g(reply);
+        boolean acquired = ParcelCodec.readBoolean(reply);
         reply.recycle();
         return acquired;
     }

@@ -3,7 +3,7 @@ package com.google.android.gms.car;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import com.google.android.a.c;
+import com.google.android.a.ParcelCodec;
 
 /**
  * Client stub for the remote navigation status interface. Each call is sent across a binder.
@@ -49,19 +49,19 @@ public final class CarNavigationStatusProxy extends com.google.android.a.BinderP
     @Override
     public final void addListener(NavigationStatusListener navigationStatusListener) {
         Parcel parcel = a();
-        c.f(parcel, navigationStatusListener);
+        ParcelCodec.writeStrongInterface(parcel, navigationStatusListener);
         // The reply is read before it is recycled, and it must not be touched after recycle.
         Parcel reply = b(6, parcel);
-        c.g(reply);
+        ParcelCodec.readBoolean(reply);
         reply.recycle();
     }
 
     @Override
     public final void removeListener(NavigationStatusListener navigationStatusListener) {
         Parcel parcel = a();
-        c.f(parcel, navigationStatusListener);
+        ParcelCodec.writeStrongInterface(parcel, navigationStatusListener);
         Parcel reply = b(7, parcel);
-        c.g(reply);
+        ParcelCodec.readBoolean(reply);
         reply.recycle();
     }
 }

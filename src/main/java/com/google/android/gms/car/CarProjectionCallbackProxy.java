@@ -7,7 +7,7 @@ import android.os.Parcel;
 import android.view.Surface;
 import android.view.inputmethod.EditorInfo;
 
-import com.google.android.a.c;
+import com.google.android.a.ParcelCodec;
 import com.google.android.gms.car.input.InputMethodTarget;
 
 /**
@@ -22,10 +22,10 @@ public final class CarProjectionCallbackProxy extends com.google.android.a.Binde
     @Override
     public final void startInput(InputMethodTarget inputMethodTarget, EditorInfo editorInfo) {
         Parcel parcel = a();
-        c.f(parcel, inputMethodTarget);
+        ParcelCodec.writeStrongInterface(parcel, inputMethodTarget);
         // The target is written before the editor info, and the receiver must read them in this
         // order.
-        c.e(parcel, editorInfo);
+        ParcelCodec.writeParcelable(parcel, editorInfo);
         c(16, parcel);
     }
 
@@ -62,7 +62,7 @@ public final class CarProjectionCallbackProxy extends com.google.android.a.Binde
     @Override
     public final void sendBundle(Bundle bundle) {
         Parcel parcel = a();
-        c.e(parcel, bundle);
+        ParcelCodec.writeParcelable(parcel, bundle);
         c(12, parcel);
     }
 
@@ -79,7 +79,7 @@ public final class CarProjectionCallbackProxy extends com.google.android.a.Binde
     @Override
     public final void onBundleUpdate(Bundle bundle) {
         Parcel parcel = a();
-        c.e(parcel, bundle);
+        ParcelCodec.writeParcelable(parcel, bundle);
         c(33, parcel);
     }
 
@@ -91,7 +91,7 @@ public final class CarProjectionCallbackProxy extends com.google.android.a.Binde
     @Override
     public final void onKeyEventComplete(KeyEventCompleteData keyEventCompleteData) {
         Parcel parcel = a();
-        c.e(parcel, keyEventCompleteData);
+        ParcelCodec.writeParcelable(parcel, keyEventCompleteData);
         c(34, parcel);
     }
 
@@ -106,7 +106,7 @@ public final class CarProjectionCallbackProxy extends com.google.android.a.Binde
     @Override
     public final void onConfigurationUpdate(ProjectionConfig projectionConfig) {
         Parcel parcel = a();
-        c.e(parcel, projectionConfig);
+        ParcelCodec.writeParcelable(parcel, projectionConfig);
         c(32, parcel);
     }
 
@@ -142,7 +142,7 @@ public final class CarProjectionCallbackProxy extends com.google.android.a.Binde
         Parcel parcel = a();
         // As with the other parcelable arguments, this object is the only payload, so the receiver
         // reads nothing before it.
-        c.e(parcel, surface);
+        ParcelCodec.writeParcelable(parcel, surface);
         c(30, parcel);
     }
 
@@ -174,14 +174,14 @@ public final class CarProjectionCallbackProxy extends com.google.android.a.Binde
     @Override
     public final void onIntentReceived(Intent intent) {
         Parcel parcel = a();
-        c.e(parcel, intent);
+        ParcelCodec.writeParcelable(parcel, intent);
         c(21, parcel);
     }
 
     @Override
     public final void onExtrasUpdated(Bundle bundle) {
         Parcel parcel = a();
-        c.e(parcel, bundle);
+        ParcelCodec.writeParcelable(parcel, bundle);
         c(35, parcel);
     }
 }

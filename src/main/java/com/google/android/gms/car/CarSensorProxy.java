@@ -3,7 +3,7 @@ package com.google.android.gms.car;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import com.google.android.a.c;
+import com.google.android.a.ParcelCodec;
 
 /**
  * Binder stub for the car sensor service.
@@ -26,7 +26,7 @@ public final class CarSensorProxy extends com.google.android.a.BinderProxy imple
         Parcel parcel = a();
         parcel.writeInt(sensorType);
         Parcel reply = b(3, parcel);
-        ChunkData chunkData = (ChunkData) c.a(reply, ChunkData.CREATOR);
+        ChunkData chunkData = (ChunkData) ParcelCodec.readParcelable(reply, ChunkData.CREATOR);
         reply.recycle();
         return chunkData;
     }
@@ -37,7 +37,7 @@ public final class CarSensorProxy extends com.google.android.a.BinderProxy imple
         // The sensor type comes before the listener. Reordering the writes would break the
         // receiver's reads.
         parcel.writeInt(sensorType);
-        c.f(parcel, sensorListener);
+        ParcelCodec.writeStrongInterface(parcel, sensorListener);
         c(4, parcel);
     }
 
@@ -46,10 +46,10 @@ public final class CarSensorProxy extends com.google.android.a.BinderProxy imple
         Parcel parcel = a();
         parcel.writeInt(sensorType);
         parcel.writeInt(option);
-        c.f(parcel, sensorListener);
+        ParcelCodec.writeStrongInterface(parcel, sensorListener);
         Parcel reply = b(2, parcel);
         // The result is taken from the reply before the reply is recycled.
-        boolean result = c.g(reply);
+        boolean result = ParcelCodec.readBoolean(reply);
         reply.recycle();
         return result;
     }

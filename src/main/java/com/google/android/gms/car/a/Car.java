@@ -10,7 +10,7 @@ import android.os.Looper;
 import android.os.Parcel;
 
 import com.google.android.a.BinderStub;
-import com.google.android.a.c;
+import com.google.android.a.ParcelCodec;
 import com.google.android.gms.car.CarAudioManager;
 import com.google.android.gms.car.CarConnectionListener;
 import com.google.android.gms.car.CarFirstPartyManager;
@@ -168,7 +168,7 @@ public final class Car extends com.google.android.a.BinderProxy {
 
     private void sendListener(int code, IInterface listener) {
         Parcel parcel = a();
-        c.f(parcel, listener);
+        ParcelCodec.writeStrongInterface(parcel, listener);
         c(code, parcel);
     }
 
@@ -200,7 +200,7 @@ public final class Car extends com.google.android.a.BinderProxy {
      */
     public CarInfoData getCarInfo() {
         Parcel reply = b(CarServiceContract.CAR_GET_CAR_INFO, a());
-        CarInfoData carInfo = (CarInfoData) c.a(reply, CarInfoData.CREATOR);
+        CarInfoData carInfo = (CarInfoData) ParcelCodec.readParcelable(reply, CarInfoData.CREATOR);
         reply.recycle();
         return carInfo;
     }
@@ -210,7 +210,7 @@ public final class Car extends com.google.android.a.BinderProxy {
      */
     public CarUiInfoData getCarUiInfo() {
         Parcel reply = b(CarServiceContract.CAR_GET_CAR_UI_INFO, a());
-        CarUiInfoData carUiInfo = (CarUiInfoData) c.a(reply, CarUiInfoData.CREATOR);
+        CarUiInfoData carUiInfo = (CarUiInfoData) ParcelCodec.readParcelable(reply, CarUiInfoData.CREATOR);
         reply.recycle();
         return carUiInfo;
     }
@@ -222,7 +222,7 @@ public final class Car extends com.google.android.a.BinderProxy {
         try {
             Parcel reply = b(CarServiceContract.CAR_CAPTURE_SCREENSHOT, a());
             SettableFuture screenshot = SettableFuture.create();
-            screenshot.set(c.a(reply, Bitmap.CREATOR));
+            screenshot.set(ParcelCodec.readParcelable(reply, Bitmap.CREATOR));
             reply.recycle();
             return screenshot;
         } catch (Exception e) {
@@ -238,7 +238,7 @@ public final class Car extends com.google.android.a.BinderProxy {
             throw new CarNotConnectedException();
         }
         Parcel parcel = a();
-        c.e(parcel, intent);
+        ParcelCodec.writeParcelable(parcel, intent);
         parcel.writeInt(flags);
         Parcel reply = b(CarServiceContract.CAR_QUERY_PROJECTION_SERVICES, parcel);
         List services = reply.createTypedArrayList(ResolveInfo.CREATOR);
@@ -256,7 +256,7 @@ public final class Car extends com.google.android.a.BinderProxy {
 
     public void startActivity(Intent intent, boolean option) {
         Parcel parcel = a();
-        c.e(parcel, intent);
+        ParcelCodec.writeParcelable(parcel, intent);
         parcel.writeInt(option ? 1 : 0);
         c(CarServiceContract.CAR_START_ACTIVITY, parcel);
     }
@@ -293,7 +293,7 @@ public final class Car extends com.google.android.a.BinderProxy {
         Parcel parcel = setting(key);
         parcel.writeInt(defaultValue ? 1 : 0);
         Parcel reply = b(CarServiceContract.CAR_GET_BOOLEAN_SETTING, parcel);
-        boolean value = c.g(reply);
+        boolean value = ParcelCodec.readBoolean(reply);
         reply.recycle();
         return value;
     }

@@ -9,7 +9,7 @@ import android.view.KeyEvent;
 import android.view.inputmethod.InputConnection;
 
 import com.google.android.a.BinderStub;
-import com.google.android.a.c;
+import com.google.android.a.ParcelCodec;
 import com.google.android.gms.car.util.CarExecutors;
 
 import java.util.concurrent.Callable;
@@ -37,136 +37,136 @@ public final class ProxyInputConnectionStub extends BinderStub implements InputM
      * false.
      */
     @Override
-    protected final boolean handleCall(int i, Parcel parcel, Parcel parcel2) throws RemoteException {
-        switch (i) {
+    protected final boolean handleCall(int code, Parcel parcel, Parcel reply) throws RemoteException {
+        switch (code) {
             case 1:
                 int beforeLength = parcel.readInt();
                 int beforeFlags = parcel.readInt();
-                c.c(parcel);
+                ParcelCodec.enforceNoDataAvail(parcel);
                 CharSequence textBeforeCursor = getTextBeforeCursor(beforeLength, beforeFlags);
-                parcel2.writeNoException();
-                c.d(parcel2, textBeforeCursor);
+                reply.writeNoException();
+                ParcelCodec.writeCharSequence(reply, textBeforeCursor);
                 return true;
             case 2:
                 int afterLength = parcel.readInt();
                 int afterFlags = parcel.readInt();
-                c.c(parcel);
+                ParcelCodec.enforceNoDataAvail(parcel);
                 CharSequence textAfterCursor = getTextAfterCursor(afterLength, afterFlags);
-                parcel2.writeNoException();
-                c.d(parcel2, textAfterCursor);
+                reply.writeNoException();
+                ParcelCodec.writeCharSequence(reply, textAfterCursor);
                 return true;
             case 3:
                 int selectedFlags = parcel.readInt();
-                c.c(parcel);
+                ParcelCodec.enforceNoDataAvail(parcel);
                 CharSequence selectedText = getSelectedText(selectedFlags);
-                parcel2.writeNoException();
-                c.d(parcel2, selectedText);
+                reply.writeNoException();
+                ParcelCodec.writeCharSequence(reply, selectedText);
                 return true;
             case 4:
                 int reqModes = parcel.readInt();
-                c.c(parcel);
+                ParcelCodec.enforceNoDataAvail(parcel);
                 int cursorCapsMode = getCursorCapsMode(reqModes);
-                parcel2.writeNoException();
-                parcel2.writeInt(cursorCapsMode);
+                reply.writeNoException();
+                reply.writeInt(cursorCapsMode);
                 return true;
             case 5:
                 int deleteBefore = parcel.readInt();
                 int deleteAfter = parcel.readInt();
-                c.c(parcel);
+                ParcelCodec.enforceNoDataAvail(parcel);
                 boolean deleteSurroundingText = deleteSurroundingText(deleteBefore, deleteAfter);
-                parcel2.writeNoException();
+                reply.writeNoException();
                 // Boolean results travel as an int: 1 for true, 0 for false.
-                parcel2.writeInt(deleteSurroundingText ? 1 : 0);
+                reply.writeInt(deleteSurroundingText ? 1 : 0);
                 return true;
             case 6:
-                CharSequence composingValue = c.b(parcel);
+                CharSequence composingValue = ParcelCodec.readCharSequence(parcel);
                 int composingCursor = parcel.readInt();
-                c.c(parcel);
+                ParcelCodec.enforceNoDataAvail(parcel);
                 boolean composingText = setComposingText(composingValue, composingCursor);
-                parcel2.writeNoException();
-                parcel2.writeInt(composingText ? 1 : 0);
+                reply.writeNoException();
+                reply.writeInt(composingText ? 1 : 0);
                 return true;
             case 7:
                 int regionStart = parcel.readInt();
                 int regionEnd = parcel.readInt();
-                c.c(parcel);
+                ParcelCodec.enforceNoDataAvail(parcel);
                 boolean composingRegion = setComposingRegion(regionStart, regionEnd);
-                parcel2.writeNoException();
-                parcel2.writeInt(composingRegion ? 1 : 0);
+                reply.writeNoException();
+                reply.writeInt(composingRegion ? 1 : 0);
                 return true;
             case 8:
                 boolean finishComposingText = finishComposingText();
-                parcel2.writeNoException();
-                parcel2.writeInt(finishComposingText ? 1 : 0);
+                reply.writeNoException();
+                reply.writeInt(finishComposingText ? 1 : 0);
                 return true;
             case 9:
-                CharSequence commitValue = c.b(parcel);
+                CharSequence commitValue = ParcelCodec.readCharSequence(parcel);
                 int commitCursor = parcel.readInt();
-                c.c(parcel);
+                ParcelCodec.enforceNoDataAvail(parcel);
                 boolean commitText = commitText(commitValue, commitCursor);
-                parcel2.writeNoException();
-                parcel2.writeInt(commitText ? 1 : 0);
+                reply.writeNoException();
+                reply.writeInt(commitText ? 1 : 0);
                 return true;
             case 10:
                 int selectionStart = parcel.readInt();
                 int selectionEnd = parcel.readInt();
-                c.c(parcel);
+                ParcelCodec.enforceNoDataAvail(parcel);
                 boolean selection = setSelection(selectionStart, selectionEnd);
-                parcel2.writeNoException();
-                parcel2.writeInt(selection ? 1 : 0);
+                reply.writeNoException();
+                reply.writeInt(selection ? 1 : 0);
                 return true;
             case 11:
                 int editorAction = parcel.readInt();
-                c.c(parcel);
+                ParcelCodec.enforceNoDataAvail(parcel);
                 boolean performEditorAction = performEditorAction(editorAction);
-                parcel2.writeNoException();
-                parcel2.writeInt(performEditorAction ? 1 : 0);
+                reply.writeNoException();
+                reply.writeInt(performEditorAction ? 1 : 0);
                 return true;
             case 12:
                 int menuAction = parcel.readInt();
-                c.c(parcel);
+                ParcelCodec.enforceNoDataAvail(parcel);
                 boolean performContextMenuAction = performContextMenuAction(menuAction);
-                parcel2.writeNoException();
-                parcel2.writeInt(performContextMenuAction ? 1 : 0);
+                reply.writeNoException();
+                reply.writeInt(performContextMenuAction ? 1 : 0);
                 return true;
             case 13:
                 boolean beginBatchEdit = beginBatchEdit();
-                parcel2.writeNoException();
-                parcel2.writeInt(beginBatchEdit ? 1 : 0);
+                reply.writeNoException();
+                reply.writeInt(beginBatchEdit ? 1 : 0);
                 return true;
             case 14:
                 boolean endBatchEdit = endBatchEdit();
-                parcel2.writeNoException();
-                parcel2.writeInt(endBatchEdit ? 1 : 0);
+                reply.writeNoException();
+                reply.writeInt(endBatchEdit ? 1 : 0);
                 return true;
             case 15:
-                KeyEvent keyEvent = (KeyEvent) c.a(parcel, KeyEvent.CREATOR);
-                c.c(parcel);
+                KeyEvent keyEvent = (KeyEvent) ParcelCodec.readParcelable(parcel, KeyEvent.CREATOR);
+                ParcelCodec.enforceNoDataAvail(parcel);
                 boolean sendKeyEvent = sendKeyEvent(keyEvent);
-                parcel2.writeNoException();
-                parcel2.writeInt(sendKeyEvent ? 1 : 0);
+                reply.writeNoException();
+                reply.writeInt(sendKeyEvent ? 1 : 0);
                 return true;
             case 16:
                 int metaStates = parcel.readInt();
-                c.c(parcel);
+                ParcelCodec.enforceNoDataAvail(parcel);
                 boolean clearMetaKeyStates = clearMetaKeyStates(metaStates);
-                parcel2.writeNoException();
-                parcel2.writeInt(clearMetaKeyStates ? 1 : 0);
+                reply.writeNoException();
+                reply.writeInt(clearMetaKeyStates ? 1 : 0);
                 return true;
             case 17:
-                boolean cursorUpdateMode = c.g(parcel);
-                c.c(parcel);
+                boolean cursorUpdateMode = ParcelCodec.readBoolean(parcel);
+                ParcelCodec.enforceNoDataAvail(parcel);
                 boolean requestCursorUpdates = requestCursorUpdates(cursorUpdateMode);
-                parcel2.writeNoException();
-                parcel2.writeInt(requestCursorUpdates ? 1 : 0);
+                reply.writeNoException();
+                reply.writeInt(requestCursorUpdates ? 1 : 0);
                 return true;
             case 18:
                 String command = parcel.readString();
-                Bundle data = (Bundle) c.a(parcel, Bundle.CREATOR);
-                c.c(parcel);
+                Bundle data = (Bundle) ParcelCodec.readParcelable(parcel, Bundle.CREATOR);
+                ParcelCodec.enforceNoDataAvail(parcel);
                 boolean performPrivateCommand = performPrivateCommand(command, data);
-                parcel2.writeNoException();
-                parcel2.writeInt(performPrivateCommand ? 1 : 0);
+                reply.writeNoException();
+                reply.writeInt(performPrivateCommand ? 1 : 0);
                 return true;
             case 19:
                 IBinder readStrongBinder = parcel.readStrongBinder();
@@ -178,17 +178,17 @@ public final class ProxyInputConnectionStub extends BinderStub implements InputM
                     if (queryLocalInterface instanceof CarEditableListener) {
                         carEditableListener = (CarEditableListener) queryLocalInterface;
                     } else {
-                        carEditableListener = new CarEditableListenerStub(readStrongBinder);
+                        carEditableListener = new RemoteCarEditableListener(readStrongBinder);
                     }
                 }
-                c.c(parcel);
+                ParcelCodec.enforceNoDataAvail(parcel);
                 setEditableListener(carEditableListener);
-                parcel2.writeNoException();
+                reply.writeNoException();
                 return true;
             // Code 20 reads its boolean argument but always answers with a RemoteException.
             case 20:
-                c.g(parcel);
-                c.c(parcel);
+                ParcelCodec.readBoolean(parcel);
+                ParcelCodec.enforceNoDataAvail(parcel);
                 throwDeprecated();
                 return true;
             default:

@@ -29,7 +29,7 @@ final class ActivityStartListenerStub extends BinderStub implements ActivityStar
         if (code != CarServiceContract.ACTIVITY_STARTED) {
             return false;
         }
-        onActivityStarted((Intent) com.google.android.a.c.a(data, Intent.CREATOR));
+        onActivityStarted((Intent) com.google.android.a.ParcelCodec.readParcelable(data, Intent.CREATOR));
         return true;
     }
 }

@@ -17,7 +17,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import com.google.android.a.BinderStub
-import com.google.android.a.c
+import com.google.android.a.ParcelCodec
 import com.google.android.gms.car.CarPresentation
 import com.google.android.gms.car.CarProjectionCallback
 import com.google.android.gms.car.DisplaySpec
@@ -136,7 +136,7 @@ class CarActivityHostImpl(
                 })
             }
             SETUP -> {
-                val spec = c.a(data, DisplaySpec.CREATOR) as DisplaySpec?
+                val spec = ParcelCodec.readParcelable(data, DisplaySpec.CREATOR) as DisplaySpec?
                 ({ controller.setup(spec) })
             }
             START -> ({
@@ -163,15 +163,15 @@ class CarActivityHostImpl(
                 carCallback?.onDestroy()
             })
             INPUT_FOCUS -> {
-                val event = c.a(data, InputFocusChangedEvent.CREATOR) as InputFocusChangedEvent
+                val event = ParcelCodec.readParcelable(data, InputFocusChangedEvent.CREATOR) as InputFocusChangedEvent
                 ({ controller.onInputFocusChange(event) })
             }
             CONFIGURATION -> {
-                val config = c.a(data, Configuration.CREATOR) as Configuration
+                val config = ParcelCodec.readParcelable(data, Configuration.CREATOR) as Configuration
                 ({ controller.updateConfiguration(config) })
             }
             KEY_EVENT -> {
-                val event = c.a(data, KeyEvent.CREATOR) as KeyEvent
+                val event = ParcelCodec.readParcelable(data, KeyEvent.CREATOR) as KeyEvent
                 ({
                     controller.dispatchKeyEvent(event)?.let {
                         carCallback?.onKeyEventComplete(KeyEventCompleteData(it.first as Boolean, it.second as Rect?))
@@ -179,16 +179,16 @@ class CarActivityHostImpl(
                 })
             }
             TOUCH_EVENT -> {
-                val event = c.a(data, MotionEvent.CREATOR) as MotionEvent
+                val event = ParcelCodec.readParcelable(data, MotionEvent.CREATOR) as MotionEvent
                 ({ controller.dispatchTouchEvent(event) })
             }
             DETACH -> ({ controller.detach() })
             PRESENTATION_CONFIG -> {
-                val config = c.a(data, ProjectionConfig.CREATOR) as ProjectionConfig
+                val config = ParcelCodec.readParcelable(data, ProjectionConfig.CREATOR) as ProjectionConfig
                 ({ controller.applyConfig(config) })
             }
             CONTENT_INSETS, WINDOW_INSETS, VISIBLE_INSETS, DECOR_INSETS -> {
-                val insets = c.a(data, Rect.CREATOR) as Rect
+                val insets = ParcelCodec.readParcelable(data, Rect.CREATOR) as Rect
                 val apply: (Rect) -> Unit = when (code) {
                     CONTENT_INSETS -> controller::setContentInsets
                     WINDOW_INSETS -> controller::setWindowInsets
@@ -198,11 +198,11 @@ class CarActivityHostImpl(
                 ({ apply(insets) })
             }
             FOCUSABLE -> {
-                val focusable = c.g(data)
+                val focusable = ParcelCodec.readBoolean(data)
                 ({ controller.setFocusable(focusable) })
             }
             CANCELABLE -> {
-                val cancelable = c.g(data)
+                val cancelable = ParcelCodec.readBoolean(data)
                 ({ controller.setCancelable(cancelable) })
             }
             SYSTEM_UI_FLAGS -> {
@@ -210,14 +210,14 @@ class CarActivityHostImpl(
                 ({ controller.setSystemUiFlags(flags) })
             }
             DISPLAY_FLAGS -> {
-                val reverseDrawOrder = c.g(data)
+                val reverseDrawOrder = ParcelCodec.readBoolean(data)
                 val flags = data.readInt()
                 val mask = data.readInt()
                 ({ controller.applyDisplayFlags(reverseDrawOrder, flags, mask) })
             }
             else -> return false
         }
-        c.c(data)
+        ParcelCodec.enforceNoDataAvail(data)
         reply.writeNoException()
         CarExecutors.post(call)
         return true

@@ -29,7 +29,7 @@ final class SensorListenerStub extends BinderStub implements SensorListener {
         if (code != CarServiceContract.SENSOR_LISTENER_ON_EVENT) {
             return false;
         }
-        onSensorEvent((ChunkData) com.google.android.a.c.a(data, ChunkData.CREATOR));
+        onSensorEvent((ChunkData) com.google.android.a.ParcelCodec.readParcelable(data, ChunkData.CREATOR));
         return true;
     }
 }

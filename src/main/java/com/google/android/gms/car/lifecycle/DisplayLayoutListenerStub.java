@@ -3,7 +3,7 @@ package com.google.android.gms.car.lifecycle;
 import android.os.Parcel;
 
 import com.google.android.a.BinderStub;
-import com.google.android.a.c;
+import com.google.android.a.ParcelCodec;
 import com.google.android.gms.car.g.Code;
 
 public abstract class DisplayLayoutListenerStub extends BinderStub implements DisplayLayoutListener {
@@ -21,8 +21,8 @@ public abstract class DisplayLayoutListenerStub extends BinderStub implements Di
         switch (i) {
             case 2:
                 String readString = parcel.readString();
-                Code code = (Code) c.a(parcel, Code.CREATOR);
-                c.c(parcel);
+                Code code = (Code) ParcelCodec.readParcelable(parcel, Code.CREATOR);
+                ParcelCodec.enforceNoDataAvail(parcel);
                 onDisplayLayoutUpdateComplete(readString, code);
                 z = true;
                 break;

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Parcel;
 
-import com.google.android.a.c;
+import com.google.android.a.ParcelCodec;
 import com.google.android.gms.car.g.Code;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public class DisplayLayoutListenerStubTest {
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken(DESCRIPTOR);
         data.writeString("main");
-        c.e(data, new Code(displayCode));
+        ParcelCodec.writeParcelable(data, new Code(displayCode));
         return data;
     }
 }

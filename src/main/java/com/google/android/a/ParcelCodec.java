@@ -10,18 +10,18 @@ import android.text.TextUtils;
  * Parcel helpers shared by the proxies and stubs. Nullable values travel as an int, 0 for null
  * or 1 followed by the value.
  */
-public final class c {
-    private c() {
+public final class ParcelCodec {
+    private ParcelCodec() {
     }
 
-    public static Parcelable a(Parcel parcel, Parcelable.Creator<?> creator) {
+    public static Parcelable readParcelable(Parcel parcel, Parcelable.Creator<?> creator) {
         if (parcel.readInt() == 0) {
             return null;
         }
         return (Parcelable) creator.createFromParcel(parcel);
     }
 
-    public static CharSequence b(Parcel parcel) {
+    public static CharSequence readCharSequence(Parcel parcel) {
         if (parcel.readInt() == 0) {
             return null;
         }
@@ -31,14 +31,14 @@ public final class c {
     /**
      * Fails when the arguments were not all read.
      */
-    public static void c(Parcel parcel) {
+    public static void enforceNoDataAvail(Parcel parcel) {
         int unread = parcel.dataAvail();
         if (unread > 0) {
             throw new BadParcelableException("Parcel data not fully consumed, unread size: " + unread);
         }
     }
 
-    public static void d(Parcel parcel, CharSequence charSequence) {
+    public static void writeCharSequence(Parcel parcel, CharSequence charSequence) {
         if (charSequence == null) {
             parcel.writeInt(0);
             return;
@@ -47,7 +47,7 @@ public final class c {
         TextUtils.writeToParcel(charSequence, parcel, 0);
     }
 
-    public static void e(Parcel parcel, Parcelable parcelable) {
+    public static void writeParcelable(Parcel parcel, Parcelable parcelable) {
         if (parcelable == null) {
             parcel.writeInt(0);
             return;
@@ -56,11 +56,11 @@ public final class c {
         parcelable.writeToParcel(parcel, 0);
     }
 
-    public static void f(Parcel parcel, IInterface iInterface) {
+    public static void writeStrongInterface(Parcel parcel, IInterface iInterface) {
         parcel.writeStrongBinder(iInterface == null ? null : iInterface.asBinder());
     }
 
-    public static boolean g(Parcel parcel) {
+    public static boolean readBoolean(Parcel parcel) {
         return parcel.readInt() != 0;
     }
 }
