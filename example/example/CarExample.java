@@ -49,7 +49,7 @@ import standin.StandInCarDisplay;
 import standin.StandInCarService;
 
 /**
- * The start: does the host's part (puts the stand-in car service where the library binds to it),
+ * Does the host's part (puts the stand-in car service where the library binds to it),
  * then acts as an app: connects, uses a few managers, and shows a view on the car's display.
  * Run it with: mvn -B -q test -Dtest=CarExample -Dsurefire.failIfNoSpecifiedTests=false
  */
